@@ -1,0 +1,28 @@
+package net.mcreator.capsawimtacticalgearrework.item;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+/**
+ * Curios wearable whose only addition is one extra tooltip line.
+ */
+public class SportsuniformItem extends Item implements ICurioItem {
+	public SportsuniformItem() {
+		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public void m_7373_(ItemStack itemstack, Level level, List<Component> list, TooltipFlag flag) {
+		// The base tooltip comes first, so the inscription line always sits below it.
+		super.m_7373_(itemstack, level, list, flag);
+		list.add(Component.m_237113_("Надпись на курточке: \"Falcon\""));
+	}
+}
