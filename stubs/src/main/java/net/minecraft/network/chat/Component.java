@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Component: chat text; getString() gives the plain text of it and its siblings.
+package net.minecraft.network.chat;
+
+public interface Component {
+	String getString();
+
+	static MutableComponent m_237113_(String text) { // literal
+		return new MutableComponent(text);
+	}
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's DamageSource: the damage type id and the entities behind it.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+	private final String typeId;
+	private final Entity direct, causing;
+
+	public DamageSource(String typeId, Entity direct, Entity causing) {
+		this.typeId = typeId;
+		this.direct = direct;
+		this.causing = causing;
+	}
+
+	public String typeId() {
+		return typeId;
+	}
+
+	public Entity m_7639_() { // getEntity
+		return causing;
+	}
+
+	public Entity m_7640_() { // getDirectEntity
+		return direct;
+	}
+}

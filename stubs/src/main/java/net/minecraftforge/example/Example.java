@@ -1,0 +1,165 @@
+// The example: does Forge's part for this mod on the stand-in. It boots the mod (the @Mod class named in mods.toml,
+// its @Mod.EventBusSubscriber classes, the registries and setup events), starts a one-player server with the player
+// Dev, and reads typed lines until "quit". Tests boot the mod through the same code (start, run, stop).
+package net.minecraftforge.example;
+
+import java.io.*;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import java.util.stream.Stream;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+public final class Example {
+	public static final String PLAYER_NAME = "Dev";
+	private static final List<String> HOST_PACKAGES = List.of("net.minecraft.", "net.minecraftforge.", "com.mojang.", "software.bernie.", "top.theillusivec4.");
+	private static boolean booted;
+	private static Example current;
+	private final MinecraftServer server;
+	private final List<String> output = new ArrayList<>();
+
+	public static void main(String[] args) throws IOException {
+		Example example = start();
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		for (String line; (line = in.readLine()) != null && !line.trim().equals("quit");)
+			example.run(line);
+		example.stop();
+	}
+
+	/** Boots the mod once per process, then starts a new server and logs Dev in. */
+	public static synchronized Example start() {
+		boot();
+		return new Example();
+	}
+
+	private Example() {
+		current = this;
+		server = new MinecraftServer();
+		server.start();
+		server.m_6846_().login(PLAYER_NAME);
+	}
+
+	/** Every line the player or the console is shown goes through here. */
+	public static void print(String line) {
+		System.out.println(line);
+		if (current != null)
+			current.output.add(line);
+	}
+
+	public MinecraftServer server() {
+		return server;
+	}
+
+	public ServerPlayer player() {
+		return server.m_6846_().m_11255_(PLAYER_NAME);
+	}
+
+	/** All lines printed since the server started. */
+	public List<String> output() {
+		return output;
+	}
+
+	/** Runs one typed line and returns the lines it printed. */
+	public List<String> run(String line) {
+		int from = output.size();
+		String[] w = line.trim().split("\\s+");
+		try {
+			if (line.trim().startsWith("/"))
+				server.m_129892_().m_230957_(player().m_20203_(), line.trim());
+			else
+				verb(w);
+		} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+			print("[error] Bad input: " + line.trim());
+		}
+		return List.copyOf(output.subList(from, output.size()));
+	}
+
+	private void verb(String[] w) {
+		switch (w[0]) {
+			case "tick" -> {
+				int n = w.length > 1 ? Integer.parseInt(w[1]) : 1;
+				for (int i = 0; i < n; i++)
+					server.tickServer();
+			}
+			case "status" -> status(player());
+			case "relog" -> {
+				server.m_6846_().logout(player());
+				server.m_6846_().login(PLAYER_NAME);
+			}
+			case "" -> {
+			}
+			default -> print("[error] Unknown input: " + String.join(" ", w));
+		}
+	}
+
+	private static void status(ServerPlayer p) {
+		print(String.format(Locale.ROOT, "[status] position %.2f %.2f %.2f", p.m_20185_(), p.m_20186_(), p.m_20189_()));
+		print(String.format(Locale.ROOT, "[status] health %.1f/%.1f food %d air %d", p.m_21223_(), p.m_21233_(), p.m_36324_().m_38702_(), p.m_20146_()));
+	}
+
+	public void stop() {
+		server.stop();
+		current = null;
+	}
+
+	private static void boot() {
+		if (booted)
+			return;
+		booted = true;
+		try {
+			ClassLoader loader = Example.class.getClassLoader();
+			URL toml = loader.getResource("META-INF/mods.toml");
+			String text = new String(toml.openStream().readAllBytes(), StandardCharsets.UTF_8);
+			Matcher m = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(text);
+			if (!m.find())
+				throw new IllegalStateException("mods.toml names no modId");
+			String modId = m.group(1);
+			Path root = Paths.get(toml.toURI()).getParent().getParent();
+			IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+			Class<?> modClass = null;
+			for (Class<?> cls : modClasses(root, loader)) {
+				Mod mod = cls.getAnnotation(Mod.class);
+				if (mod != null && mod.value().equals(modId))
+					modClass = cls;
+				Mod.EventBusSubscriber sub = cls.getAnnotation(Mod.EventBusSubscriber.class);
+				if (sub != null && (sub.modid().isEmpty() || sub.modid().equals(modId)))
+					(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(cls);
+			}
+			if (modClass == null)
+				throw new IllegalStateException("No @Mod class for " + modId);
+			modClass.getConstructor().newInstance();
+			modBus.post(new RegisterCapabilitiesEvent());
+			modBus.post(new FMLCommonSetupEvent());
+		} catch (Exception e) {
+			throw new IllegalStateException("Boot failed", e);
+		}
+	}
+
+	private static List<Class<?>> modClasses(Path root, ClassLoader loader) throws IOException {
+		List<Class<?>> found = new ArrayList<>();
+		try (Stream<Path> files = Files.walk(root)) {
+			for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".class")).sorted()::iterator) {
+				String name = root.relativize(f).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
+				if (HOST_PACKAGES.stream().anyMatch(name::startsWith))
+					continue;
+				try {
+					Class<?> cls = Class.forName(name, false, loader);
+					if (!Modifier.isInterface(cls.getModifiers()))
+						found.add(cls);
+				} catch (ClassNotFoundException | LinkageError ignored) {
+				}
+			}
+		}
+		return found;
+	}
+}
