@@ -19,6 +19,9 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.RegisterEvent;
 
 public final class Example {
 	public static final String PLAYER_NAME = "Dev";
@@ -138,6 +141,8 @@ public final class Example {
 			if (modClass == null)
 				throw new IllegalStateException("No @Mod class for " + modId);
 			modClass.getConstructor().newInstance();
+			for (ForgeRegistry<?> registry : ForgeRegistries.ALL)
+				modBus.post(new RegisterEvent(registry));
 			modBus.post(new RegisterCapabilitiesEvent());
 			modBus.post(new FMLCommonSetupEvent());
 		} catch (Exception e) {
