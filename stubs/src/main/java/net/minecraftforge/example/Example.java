@@ -12,6 +12,8 @@ import java.util.*;
 import java.util.regex.*;
 import java.util.stream.Stream;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
@@ -140,6 +142,8 @@ public final class Example {
 			}
 			if (modClass == null)
 				throw new IllegalStateException("No @Mod class for " + modId);
+			Objects.requireNonNull(Blocks.f_50016_);
+			Objects.requireNonNull(Items.f_41852_);
 			modClass.getConstructor().newInstance();
 			for (ForgeRegistry<?> registry : ForgeRegistries.ALL)
 				modBus.post(new RegisterEvent(registry));

@@ -3,10 +3,14 @@ package net.minecraftforge.registries;
 
 import java.util.List;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
 
 public class ForgeRegistries {
+	public static final ForgeRegistry<Block> BLOCKS = new ForgeRegistry<>("block");
+	public static final ForgeRegistry<Item> ITEMS = new ForgeRegistry<>("item");
 	public static final ForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<>("sound_event");
 
 	/** Forge's order: blocks, items, then the rest. */
-	public static final List<ForgeRegistry<?>> ALL = List.of(SOUND_EVENTS);
+	public static final List<ForgeRegistry<?>> ALL = List.of(BLOCKS, ITEMS, SOUND_EVENTS);
 }

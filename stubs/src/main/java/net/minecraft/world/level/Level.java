@@ -1,13 +1,18 @@
 // Stand-in for Minecraft's Level: side, game time and day time, and its entities.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
-public abstract class Level {
+public abstract class Level implements BlockGetter {
+	/** The flat world: solid ground below this height, air from it up. */
+	public static final int GROUND_TOP = 64;
+	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	public final boolean f_46443_; // isClientSide
 	protected long gameTime, dayTime;
 	protected final List<Entity> entities = new ArrayList<>();
@@ -33,6 +38,43 @@ public abstract class Level {
 	}
 
 	public abstract List<? extends Player> m_6907_(); // players
+
+	@Override
+	public BlockState m_8055_(BlockPos pos) { // getBlockState
+		BlockState placed = blocks.get(pos);
+		if (placed != null)
+			return placed;
+		return (pos.m_123342_() < GROUND_TOP ? Blocks.f_50069_ : Blocks.f_50016_).m_49966_();
+	}
+
+	public boolean m_7731_(BlockPos pos, BlockState state, int flags) { // setBlock
+		if (pos.m_123342_() < m_141937_() || pos.m_123342_() >= m_151558_())
+			return false;
+		blocks.put(pos.m_7949_(), state);
+		return true;
+	}
+
+	public boolean m_46597_(BlockPos pos, BlockState state) { // setBlockAndUpdate
+		return m_7731_(pos, state, 3);
+	}
+
+	public boolean m_46961_(BlockPos pos, boolean drop) { // destroyBlock
+		if (m_8055_(pos).m_60795_())
+			return false;
+		return m_46597_(pos, Blocks.f_50016_.m_49966_());
+	}
+
+	public boolean m_46859_(BlockPos pos) { // isEmptyBlock
+		return m_8055_(pos).m_60795_();
+	}
+
+	public int m_141937_() { // getMinBuildHeight
+		return -64;
+	}
+
+	public int m_151558_() { // getMaxBuildHeight
+		return 320;
+	}
 
 	public List<Entity> allEntities() {
 		return entities;

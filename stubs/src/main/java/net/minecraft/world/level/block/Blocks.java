@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Blocks: the vanilla blocks the flat world and the mod use.
+package net.minecraft.world.level.block;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Blocks {
+	public static final Block f_50016_ = register("air", new Block(Properties.m_284310_().air())); // AIR
+	public static final Block f_50069_ = register("stone", new Block(Properties.m_284310_())); // STONE
+	public static final Block f_49990_ = register("water", new Block(Properties.m_284310_().water())); // WATER
+
+	private static Block register(String id, Block block) {
+		ForgeRegistries.BLOCKS.register(new ResourceLocation(id), block);
+		return block;
+	}
+}
