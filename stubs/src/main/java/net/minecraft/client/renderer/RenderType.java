@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's RenderType: how a texture is drawn (nothing is drawn).
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class RenderType {
+	private final String name;
+	private final ResourceLocation texture;
+
+	private RenderType(String name, ResourceLocation texture) {
+		this.name = name;
+		this.texture = texture;
+	}
+
+	public static RenderType m_110473_(ResourceLocation texture) { // entityTranslucent
+		return new RenderType("entity_translucent", texture);
+	}
+
+	public static RenderType m_110488_(ResourceLocation texture) { // eyes
+		return new RenderType("eyes", texture);
+	}
+}

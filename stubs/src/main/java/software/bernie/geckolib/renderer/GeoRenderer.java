@@ -1,0 +1,22 @@
+// Stand-in for GeckoLib's GeoRenderer: draws an animatable with its model (nothing is drawn).
+package software.bernie.geckolib.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.model.GeoModel;
+
+public interface GeoRenderer<T extends GeoAnimatable> {
+	GeoModel<T> getGeoModel();
+
+	default ResourceLocation getTextureLocation(T animatable) {
+		return getGeoModel().getTextureResource(animatable);
+	}
+
+	default void reRender(BakedGeoModel model, PoseStack poseStack, MultiBufferSource bufferSource, T animatable, RenderType renderType, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+	}
+}
