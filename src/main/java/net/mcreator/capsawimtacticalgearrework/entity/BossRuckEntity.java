@@ -415,7 +415,7 @@ public class BossRuckEntity extends AbstractBossEntity {
     protected void m_8099_() {
         this.f_21346_.m_25352_(0, new DefendFriendlyPlayerGoal(this));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, 10, true, false, e -> e instanceof Player p && (!p.m_7500_() && !p.m_5833_() && isOsirisHostileToPlayer(p))));
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, LivingEntity.class, 10, true, false, this::isValidTarget));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, false, this::isValidTarget));
         this.f_21345_.m_25352_(4, new WaterAvoidingRandomStrollGoal(this, 0.8D));
         this.f_21345_.m_25352_(5, new RandomLookAroundGoal(this));
         this.f_21345_.m_25352_(6, new FloatGoal(this));

@@ -391,7 +391,7 @@ public class OsirisAssaultSoldierEntity extends AbstractOsirisSoldierEntity {
 
 		this.f_21346_.m_25352_(0, new DefendFriendlyPlayerGoalSoldier(this));
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, 10, true, false, e -> e instanceof Player p && !p.m_7500_() && !p.m_5833_() && (OsirisReputationHelper.isHostile(p) || isTemporaryRetaliationTarget(p))));
-		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, LivingEntity.class, 10, true, false, this::isValidTarget));
+		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, false, this::isValidTarget));
 		this.f_21345_.m_25352_(4, new WaterAvoidingRandomStrollGoal(this, 0.7));
 		this.f_21345_.m_25352_(5, new RandomLookAroundGoal(this));
 		this.f_21345_.m_25352_(6, new FloatGoal(this));

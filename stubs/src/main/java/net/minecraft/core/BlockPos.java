@@ -23,6 +23,15 @@ public class BlockPos extends Vec3i {
 		return m_274561_(p.m_7096_(), p.m_7098_(), p.m_7094_());
 	}
 
+	/** Packs the position into a long (26 bits x, 26 bits z, 12 bits y), as the game does. */
+	public long m_121878_() { // asLong
+		return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | (long) y & 0xFFFL;
+	}
+
+	public static BlockPos m_122022_(long packed) { // of
+		return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
+	}
+
 	public BlockPos m_7918_(int dx, int dy, int dz) { // offset
 		return new BlockPos(x + dx, y + dy, z + dz);
 	}

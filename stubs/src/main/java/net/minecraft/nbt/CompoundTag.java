@@ -61,6 +61,10 @@ public class CompoundTag implements Tag {
 		putNumber(key, TAG_BYTE, v);
 	}
 
+	public void m_128376_(String key, short v) { // putShort
+		putNumber(key, TAG_SHORT, v);
+	}
+
 	public void m_128405_(String key, int v) { // putInt
 		putNumber(key, TAG_INT, v);
 	}

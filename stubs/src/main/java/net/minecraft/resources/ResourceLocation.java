@@ -16,6 +16,11 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 		this.path = colon < 0 ? id : id.substring(colon + 1);
 	}
 
+	/** The id, or null when it is not a valid one. */
+	public static ResourceLocation m_135820_(String id) { // tryParse
+		return id.matches("([a-z0-9_.-]+:)?[a-z0-9_./-]+") ? new ResourceLocation(id) : null;
+	}
+
 	public String m_135827_() { // getNamespace
 		return namespace;
 	}

@@ -1,7 +1,16 @@
 // Stand-in for Minecraft's MinecraftServer: the one-player server with one overworld, its commands and tick loop.
 package net.minecraft.server;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Executor;
+import net.minecraft.core.MappedRegistry;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -15,14 +24,37 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 public class MinecraftServer implements Executor {
 	/** The op level of players in single-player with cheats on. */
 	public static final int OP_LEVEL = 2;
-	private final ServerLevel overworld = new ServerLevel(this);
-	private final PlayerList playerList = new PlayerList(this);
+	private final WorldSave world;
+	private final RegistryAccess registryAccess = new RegistryAccess();
+	private final ServerLevel overworld;
+	private final PlayerList playerList;
 	private final Commands commands;
 	private int tickCount;
 
-	public MinecraftServer() {
+	/** What a world keeps between server runs: player data and saved data files. */
+	public record WorldSave(Map<String, CompoundTag> players, Map<String, CompoundTag> data) {
+		public WorldSave() {
+			this(new HashMap<>(), new HashMap<>());
+		}
+	}
+
+	public MinecraftServer(WorldSave world) {
+		this.world = world;
 		ServerLifecycleHooks.setServer(this);
+		MappedRegistry<Biome> biomes = registryAccess.m_175515_(Registries.f_256952_);
+		biomes.register(new ResourceLocation("plains"), new Biome());
+		biomes.register(new ResourceLocation("forest"), new Biome());
+		overworld = new ServerLevel(this, new DimensionDataStorage(world.data()));
+		playerList = new PlayerList(this, world.players());
 		commands = new Commands();
+	}
+
+	public WorldSave world() {
+		return world;
+	}
+
+	public RegistryAccess m_206579_() { // registryAccess
+		return registryAccess;
 	}
 
 	public void start() {
@@ -32,6 +64,7 @@ public class MinecraftServer implements Executor {
 	public void stop() {
 		MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(this));
 		playerList.m_11314_().forEach(playerList::save);
+		overworld.m_8895_().m_78151_();
 		ServerLifecycleHooks.setServer(null);
 	}
 

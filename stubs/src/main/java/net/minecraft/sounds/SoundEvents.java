@@ -5,5 +5,8 @@ import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvents {
+	public static final SoundEvent f_11913_ = SoundEvent.m_262824_(new ResourceLocation("entity.generic.explode")); // GENERIC_EXPLODE
+	public static final SoundEvent f_11874_ = SoundEvent.m_262824_(new ResourceLocation("entity.firework_rocket.launch")); // FIREWORK_ROCKET_LAUNCH
+	public static final SoundEvent f_11932_ = SoundEvent.m_262824_(new ResourceLocation("entity.firework_rocket.blast")); // FIREWORK_ROCKET_BLAST
 	public static final Holder.Reference<SoundEvent> f_12211_ = new Holder.Reference<>(SoundEvent.m_262824_(new ResourceLocation("block.note_block.chime"))); // NOTE_BLOCK_CHIME
 }

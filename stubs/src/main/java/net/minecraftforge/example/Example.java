@@ -30,7 +30,7 @@ public final class Example {
 	private static final List<String> HOST_PACKAGES = List.of("net.minecraft.", "net.minecraftforge.", "com.mojang.", "software.bernie.", "top.theillusivec4.");
 	private static boolean booted;
 	private static Example current;
-	private final MinecraftServer server;
+	private MinecraftServer server;
 	private final List<String> output = new ArrayList<>();
 
 	public static void main(String[] args) throws IOException {
@@ -48,8 +48,12 @@ public final class Example {
 	}
 
 	private Example() {
+		this(new MinecraftServer.WorldSave());
+	}
+
+	private Example(MinecraftServer.WorldSave world) {
 		current = this;
-		server = new MinecraftServer();
+		server = new MinecraftServer(world);
 		server.start();
 		server.m_6846_().login(PLAYER_NAME);
 	}
@@ -97,6 +101,13 @@ public final class Example {
 					server.tickServer();
 			}
 			case "status" -> status(player());
+			case "restart" -> {
+				server.stop();
+				server = new MinecraftServer(server.world());
+				current = this;
+				server.start();
+				server.m_6846_().login(PLAYER_NAME);
+			}
 			case "relog" -> {
 				server.m_6846_().logout(player());
 				server.m_6846_().login(PLAYER_NAME);

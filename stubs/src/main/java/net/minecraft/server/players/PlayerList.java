@@ -10,18 +10,26 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class PlayerList {
-	/** Saved player data by name: the world's playerdata, kept while this server's world runs. */
-	private final Map<String, CompoundTag> saved = new HashMap<>();
+	/** Saved player data by name: the world's playerdata. */
+	private final Map<String, CompoundTag> saved;
 	public static final double SPAWN_X = 0.5, SPAWN_Y = 64, SPAWN_Z = 0.5;
 	private final MinecraftServer server;
 	private final List<ServerPlayer> players = new ArrayList<>();
 
-	public PlayerList(MinecraftServer server) {
+	public PlayerList(MinecraftServer server, Map<String, CompoundTag> saved) {
 		this.server = server;
+		this.saved = saved;
 	}
 
 	public List<ServerPlayer> m_11314_() { // getPlayers
 		return players;
+	}
+
+	public ServerPlayer m_11259_(UUID id) { // getPlayer
+		for (ServerPlayer p : players)
+			if (p.m_20148_().equals(id))
+				return p;
+		return null;
 	}
 
 	public ServerPlayer m_11255_(String name) { // getPlayerByName

@@ -1,9 +1,12 @@
 // Stand-in for Minecraft's DamageSource: the damage type id and the entities behind it.
 package net.minecraft.world.damagesource;
 
+import java.util.Set;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
+	/** Types that armour does not reduce. */
+	private static final Set<String> BYPASSES_ARMOR = Set.of("minecraft:generic_kill", "minecraft:starve", "minecraft:magic", "minecraft:out_of_world", "minecraft:fall");
 	private final String typeId;
 	private final Entity direct, causing;
 
@@ -15,6 +18,10 @@ public class DamageSource {
 
 	public String typeId() {
 		return typeId;
+	}
+
+	public boolean bypassesArmor() {
+		return BYPASSES_ARMOR.contains(typeId);
 	}
 
 	public Entity m_7639_() { // getEntity

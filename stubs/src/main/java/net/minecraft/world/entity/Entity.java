@@ -1,14 +1,23 @@
-// Stand-in for Minecraft's Entity (with Forge's capabilities and persistent data): position, rotation, id,
-// removal, NBT save/load and ticking.
+// Stand-in for Minecraft's Entity (with Forge's capabilities and persistent data): position, rotation, motion,
+// bounding box, synched data, id, removal, NBT save/load and ticking.
 package net.minecraft.world.entity;
 
 import java.util.*;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
@@ -17,14 +26,29 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public abstract class Entity implements ICapabilityProvider {
+	public enum RemovalReason {
+		KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION
+	}
+
 	private static int nextId = 1;
 	private final int id = nextId++;
 	private final EntityType<?> type;
 	private Level level;
 	private double x, y, z;
 	private float yRot, xRot;
+	private Vec3 deltaMovement = Vec3.f_82478_;
+	public float f_19859_, f_19860_; // yRotO, xRotO
+	public double f_19854_, f_19855_, f_19856_; // xo, yo, zo
+	public boolean f_19794_; // noPhysics
+	public float f_19789_; // fallDistance
+	public int f_19797_; // tickCount
+	public int f_19802_; // invulnerableTime
+	protected final RandomSource f_19796_ = RandomSource.m_216327_(); // random
+	protected final SynchedEntityData f_19804_; // entityData
 	protected UUID uuid = UUID.randomUUID();
-	private boolean removed;
+	private RemovalReason removalReason;
+	private int remainingFireTicks;
+	private boolean invulnerable, silent;
 	private CompoundTag persistentData;
 	private Map<ResourceLocation, ICapabilityProvider> caps;
 	private List<Runnable> capListeners;
@@ -33,10 +57,15 @@ public abstract class Entity implements ICapabilityProvider {
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
+		this.f_19804_ = new SynchedEntityData(this);
+		m_8097_();
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
 		MinecraftForge.EVENT_BUS.post(event);
 		caps = event.getCapabilities();
 		capListeners = event.getListeners();
+	}
+
+	protected void m_8097_() { // defineSynchedData
 	}
 
 	public EntityType<?> m_6095_() { // getType
@@ -56,7 +85,7 @@ public abstract class Entity implements ICapabilityProvider {
 	}
 
 	public Component m_7755_() { // getName
-		return Component.m_237113_(type.getDescription());
+		return Component.m_237113_(type.m_20675_());
 	}
 
 	public UUID m_20148_() { // getUUID
@@ -66,6 +95,20 @@ public abstract class Entity implements ICapabilityProvider {
 	public int m_19879_() { // getId
 		return id;
 	}
+
+	public SynchedEntityData m_20088_() { // getEntityData
+		return f_19804_;
+	}
+
+	public RandomSource m_217043_() { // getRandom
+		return f_19796_;
+	}
+
+	public DamageSources m_269291_() { // damageSources
+		return new DamageSources();
+	}
+
+	// --- position, rotation, motion
 
 	public double m_20185_() { // getX
 		return x;
@@ -79,12 +122,58 @@ public abstract class Entity implements ICapabilityProvider {
 		return z;
 	}
 
+	public Vec3 m_20182_() { // position
+		return new Vec3(x, y, z);
+	}
+
+	public BlockPos m_20183_() { // blockPosition
+		return BlockPos.m_274561_(x, y, z);
+	}
+
+	public float m_20192_() { // getEyeHeight
+		return type.dimensions().height() * 0.85f;
+	}
+
+	public double m_20188_() { // getEyeY
+		return y + m_20192_();
+	}
+
+	public Vec3 m_146892_() { // getEyePosition
+		return new Vec3(x, m_20188_(), z);
+	}
+
 	public float m_146908_() { // getYRot
 		return yRot;
 	}
 
 	public float m_146909_() { // getXRot
 		return xRot;
+	}
+
+	public void m_146922_(float v) { // setYRot
+		yRot = v;
+	}
+
+	public void m_146926_(float v) { // setXRot
+		xRot = v;
+	}
+
+	public void m_5616_(float v) { // setYHeadRot
+	}
+
+	public float m_6080_() { // getYHeadRot
+		return 0;
+	}
+
+	/** The unit vector the entity looks along. */
+	public Vec3 m_20154_() { // getLookAngle
+		float p = xRot * ((float) Math.PI / 180f), yw = -yRot * ((float) Math.PI / 180f);
+		float c = Mth.m_14089_(yw), s = Mth.m_14031_(yw), cp = Mth.m_14089_(p), sp = Mth.m_14031_(p);
+		return new Vec3(s * cp, -sp, c * cp);
+	}
+
+	public Direction m_6350_() { // getDirection
+		return Direction.m_122364_(yRot);
 	}
 
 	public void m_6034_(double x, double y, double z) { // setPos
@@ -97,34 +186,128 @@ public abstract class Entity implements ICapabilityProvider {
 		m_6034_(x, y, z);
 		this.yRot = yRot;
 		this.xRot = xRot;
+		f_19859_ = yRot;
+		f_19860_ = xRot;
+	}
+
+	public Vec3 m_20184_() { // getDeltaMovement
+		return deltaMovement;
+	}
+
+	public void m_20256_(Vec3 v) { // setDeltaMovement
+		deltaMovement = v;
+	}
+
+	public void m_20334_(double x, double y, double z) { // setDeltaMovement
+		deltaMovement = new Vec3(x, y, z);
+	}
+
+	public EntityDimensions m_6972_(Pose pose) { // getDimensions
+		return type.dimensions();
+	}
+
+	public AABB m_20191_() { // getBoundingBox
+		EntityDimensions d = m_6972_(Pose.STANDING);
+		double w = d.width() / 2.0;
+		return new AABB(x - w, y, z - w, x + w, y + d.height(), z + w);
+	}
+
+	public float m_20270_(Entity other) { // distanceTo
+		return (float) Math.sqrt(m_20280_(other));
+	}
+
+	public double m_20280_(Entity other) { // distanceToSqr
+		return m_20275_(other.x, other.y, other.z);
+	}
+
+	public double m_20275_(double ox, double oy, double oz) { // distanceToSqr
+		double dx = x - ox, dy = y - oy, dz = z - oz;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	/** Entities are hurt only when they are living. */
+	public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) { // hurt
+		return false;
+	}
+
+	public void m_20225_(boolean value) { // setSilent
+		silent = value;
+	}
+
+	public void m_20331_(boolean value) { // setInvulnerable
+		invulnerable = value;
+	}
+
+	public boolean m_20147_() { // isInvulnerable
+		return invulnerable;
+	}
+
+	public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> m_5654_() { // getAddEntityPacket
+		return net.minecraftforge.network.NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	public void m_274367_(float height) { // setMaxUpStep
 	}
 
 	public int m_20146_() { // getAirSupply
 		return 300;
 	}
 
+	public void m_20254_(int seconds) { // setSecondsOnFire
+		remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
+	}
+
+	public boolean m_6060_() { // isOnFire
+		return remainingFireTicks > 0;
+	}
+
+	// --- life
+
 	public boolean m_6084_() { // isAlive
-		return !removed;
+		return removalReason == null;
 	}
 
 	public boolean m_213877_() { // isRemoved
-		return removed;
+		return removalReason != null;
+	}
+
+	public void m_142687_(RemovalReason reason) { // remove
+		if (removalReason == null)
+			removalReason = reason;
+		invalidateCaps();
 	}
 
 	public void m_146870_() { // discard
-		removed = true;
-		invalidateCaps();
+		m_142687_(RemovalReason.DISCARDED);
 	}
 
 	/** /kill: removes a plain entity; living entities die instead. */
 	public void m_6074_() { // kill
-		m_146870_();
+		m_142687_(RemovalReason.KILLED);
 	}
 
 	public void m_8119_() { // tick
+		f_19854_ = x;
+		f_19855_ = y;
+		f_19856_ = z;
+		f_19859_ = yRot;
+		f_19860_ = xRot;
+		if (remainingFireTicks > 0)
+			remainingFireTicks--;
+		f_19797_++;
 	}
 
-	// Forge: data kept with the entity under "ForgeData".
+	/** Drops a stack as an item entity where this entity stands. */
+	public ItemEntity m_19983_(ItemStack stack) { // spawnAtLocation
+		if (stack.m_41619_() || level.f_46443_)
+			return null;
+		ItemEntity item = new ItemEntity(level, x, y, z, stack);
+		level.m_7967_(item);
+		return item;
+	}
+
+	// --- Forge: persistent data and capabilities
+
 	public CompoundTag getPersistentData() {
 		if (persistentData == null)
 			persistentData = new CompoundTag();
@@ -152,6 +335,8 @@ public abstract class Entity implements ICapabilityProvider {
 		capsValid = true;
 	}
 
+	// --- NBT
+
 	@SuppressWarnings("unchecked")
 	public CompoundTag m_20240_(CompoundTag tag) { // saveWithoutId
 		tag.m_128347_("X", x);
@@ -174,7 +359,8 @@ public abstract class Entity implements ICapabilityProvider {
 
 	@SuppressWarnings("unchecked")
 	public void m_20258_(CompoundTag tag) { // load
-		m_7678_(tag.m_128459_("X"), tag.m_128459_("Y"), tag.m_128459_("Z"), tag.m_128457_("YRot"), tag.m_128457_("XRot"));
+		if (tag.m_128441_("X"))
+			m_7678_(tag.m_128459_("X"), tag.m_128459_("Y"), tag.m_128459_("Z"), tag.m_128457_("YRot"), tag.m_128457_("XRot"));
 		if (tag.m_128403_("UUID"))
 			uuid = tag.m_128342_("UUID");
 		if (tag.m_128441_("ForgeData"))

@@ -1,17 +1,51 @@
-// Stand-in for Minecraft's LivingEntity: health, hurting and dying.
+// Stand-in for Minecraft's LivingEntity: attributes, health, hurting (invulnerability frames, armour), knockback,
+// death and the death ticks, the last attacker, line of sight, and movement by its motion.
 package net.minecraft.world.entity;
 
+import java.util.HashMap;
+import java.util.Map;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class LivingEntity extends Entity {
+	private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
 	private float health;
-	protected boolean dead;
+	protected boolean f_20890_; // dead
+	public int f_20916_, f_20917_, f_20919_; // hurtTime, hurtDuration, deathTime
+	public float f_20883_, f_20884_, f_20885_; // yBodyRot, yBodyRotO, yHeadRot
+	protected float f_20898_; // lastHurt
+	private LivingEntity lastHurtByMob;
+	private int lastHurtByMobTimestamp;
+	private boolean noGravity;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
+		DefaultAttributes.m_22297_(type).values().forEach((a, v) -> attributes.put(a, new AttributeInstance(a, v)));
 		health = m_21233_();
+	}
+
+	public static AttributeSupplier.Builder m_21183_() { // createLivingAttributes
+		return new AttributeSupplier.Builder().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
+	}
+
+	public AttributeInstance m_21051_(Attribute attribute) { // getAttribute
+		return attributes.get(attribute);
+	}
+
+	public double m_21133_(Attribute attribute) { // getAttributeValue
+		AttributeInstance i = attributes.get(attribute);
+		if (i == null)
+			throw new IllegalArgumentException("Can't find attribute " + attribute);
+		return i.m_22135_();
+	}
+
+	public Map<Attribute, AttributeInstance> attributes() {
+		return attributes;
 	}
 
 	public float m_21223_() { // getHealth
@@ -23,7 +57,16 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public float m_21233_() { // getMaxHealth
-		return 20.0f;
+		return (float) m_21133_(Attributes.f_22276_);
+	}
+
+	public int m_21230_() { // getArmorValue
+		return (int) Math.floor(m_21133_(Attributes.f_22284_));
+	}
+
+	public void m_5634_(float amount) { // heal
+		if (health > 0)
+			m_21153_(health + amount);
 	}
 
 	public boolean m_21224_() { // isDeadOrDying
@@ -35,31 +78,172 @@ public abstract class LivingEntity extends Entity {
 		return !m_213877_() && health > 0;
 	}
 
+	public MobType m_6336_() { // getMobType
+		return MobType.f_21640_;
+	}
+
+	public void m_20242_(boolean value) { // setNoGravity
+		noGravity = value;
+	}
+
+	@Override
+	public void m_5616_(float v) { // setYHeadRot
+		f_20885_ = v;
+	}
+
+	@Override
+	public float m_6080_() { // getYHeadRot
+		return f_20885_;
+	}
+
+	public void m_5618_(float v) { // setYBodyRot
+		f_20883_ = v;
+	}
+
+	public LivingEntity m_21188_() { // getLastHurtByMob
+		return lastHurtByMob;
+	}
+
+	public int m_21213_() { // getLastHurtByMobTimestamp
+		return lastHurtByMobTimestamp;
+	}
+
+	public void m_6703_(LivingEntity mob) { // setLastHurtByMob
+		lastHurtByMob = mob;
+		lastHurtByMobTimestamp = f_19797_;
+	}
+
+	/** Armour reduces damage as the game's combat rules do, unless the damage type bypasses it. */
+	protected float m_21161_(DamageSource source, float amount) { // getDamageAfterArmorAbsorb
+		if (source.bypassesArmor())
+			return amount;
+		float armor = m_21230_(), toughness = (float) m_21133_(Attributes.f_22285_);
+		float f = 2.0f + toughness / 4.0f;
+		float f1 = Math.max(armor - amount / f, armor * 0.2f);
+		f1 = Math.min(f1, 20.0f);
+		return amount * (1.0f - f1 / 25.0f);
+	}
+
 	public boolean m_6469_(DamageSource source, float amount) { // hurt
-		if (m_21224_() || amount <= 0)
+		if (m_213877_() || m_21224_() || m_9236_().f_46443_ || m_20147_() && !source.typeId().equals("minecraft:generic_kill"))
 			return false;
-		m_21153_(health - amount);
+		if (f_19802_ > 10) {
+			if (amount <= f_20898_)
+				return false;
+			actuallyHurt(source, amount - f_20898_);
+			f_20898_ = amount;
+		} else {
+			f_20898_ = amount;
+			f_19802_ = 20;
+			actuallyHurt(source, amount);
+			f_20917_ = 10;
+			f_20916_ = 10;
+		}
+		if (source.m_7639_() instanceof LivingEntity attacker)
+			m_6703_(attacker);
+		if (source.m_7639_() != null) {
+			double dx = source.m_7639_().m_20185_() - m_20185_(), dz = source.m_7639_().m_20189_() - m_20189_();
+			m_147240_(0.4, dx, dz);
+		}
 		if (m_21224_())
 			m_6667_(source);
 		return true;
 	}
 
+	private void actuallyHurt(DamageSource source, float amount) {
+		m_21153_(health - m_21161_(source, amount));
+	}
+
 	public void m_6667_(DamageSource source) { // die
-		dead = true;
+		if (m_213877_() || f_20890_)
+			return;
+		f_20890_ = true;
+	}
+
+	/** Each tick after death; at 20 the body is removed. */
+	protected void m_6153_() { // tickDeath
+		f_20919_++;
+		if (f_20919_ >= 20 && !m_213877_())
+			m_142687_(RemovalReason.KILLED);
+	}
+
+	protected net.minecraft.sounds.SoundEvent m_7975_(DamageSource source) { // getHurtSound
+		return null;
+	}
+
+	protected net.minecraft.sounds.SoundEvent m_5592_() { // getDeathSound
+		return null;
+	}
+
+	/** Loot tables are not loaded in the stand-in: nothing is dropped from them. */
+	protected net.minecraft.resources.ResourceLocation m_7582_() { // getDefaultLootTable
+		return null;
+	}
+
+	protected void m_21226_() { // dropExperience (no experience orbs in the stand-in)
+	}
+
+	public void m_147240_(double strength, double dx, double dz) { // knockback
+		strength *= 1.0 - m_21133_(Attributes.f_22278_);
+		if (strength <= 0)
+			return;
+		Vec3 dm = m_20184_();
+		Vec3 push = new Vec3(dx, 0, dz).m_82541_().m_82490_(strength);
+		m_20334_(dm.f_82479_ / 2 - push.f_82479_, dm.f_82480_, dm.f_82481_ / 2 - push.f_82481_);
+	}
+
+	/** No block between the eyes of the two. */
+	public boolean m_142582_(Entity other) { // hasLineOfSight
+		if (other.m_9236_() != m_9236_())
+			return false;
+		Vec3 from = m_146892_(), to = other.m_146892_();
+		if (to.m_82554_(from) > 128)
+			return false;
+		return m_9236_().m_45547_(new ClipContext(from, to, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this)).m_6662_() == HitResult.Type.MISS;
 	}
 
 	@Override
-	public void m_6074_() { // kill
-		m_6469_(new DamageSource("minecraft:generic_kill", null, null), Float.MAX_VALUE);
+	public void m_8119_() { // tick
+		super.m_8119_();
+		if (f_19802_ > 0)
+			f_19802_--;
+		if (f_20916_ > 0)
+			f_20916_--;
+		f_20884_ = f_20883_;
+		if (m_21224_()) {
+			m_6153_();
+			return;
+		}
+		m_8107_();
+	}
+
+	protected boolean isEffectiveAi() {
+		return true;
+	}
+
+	/** The AI step, then movement by the motion with ground friction. */
+	public void m_8107_() { // aiStep
+		m_6140_();
+		if (!isEffectiveAi())
+			return;
+		Vec3 dm = m_20184_();
+		if (dm.m_82556_() > 1.0E-8) {
+			m_6034_(m_20185_() + dm.f_82479_, m_20186_() + (noGravity ? dm.f_82480_ : 0), m_20189_() + dm.f_82481_);
+			m_20334_(dm.f_82479_ * 0.546, noGravity ? dm.f_82480_ * 0.98 : 0, dm.f_82481_ * 0.546);
+		}
+	}
+
+	protected void m_6140_() { // serverAiStep
 	}
 
 	@Override
-	protected void m_7380_(CompoundTag tag) {
+	public void m_7380_(CompoundTag tag) {
 		tag.m_128350_("Health", health);
+		tag.m_128376_("DeathTime", (short) f_20919_);
 	}
 
 	@Override
-	protected void m_7378_(CompoundTag tag) {
+	public void m_7378_(CompoundTag tag) {
 		if (tag.m_128441_("Health"))
 			health = tag.m_128457_("Health");
 	}

@@ -7,7 +7,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
 	public static final Block f_50016_ = register("air", new Block(Properties.m_284310_().air())); // AIR
-	public static final Block f_50069_ = register("stone", new Block(Properties.m_284310_())); // STONE
+	public static final Block f_50069_ = register("stone", new Block(Properties.m_284310_().m_60913_(1.5f, 6.0f))); // STONE
+	public static final Block f_50083_ = register("fire", new Block(Properties.m_284310_().m_60910_())); // FIRE
+	public static final Block f_50183_ = register("iron_bars", new IronBarsBlock(Properties.m_284310_().m_60913_(5.0f, 6.0f).m_60955_())); // IRON_BARS
+	public static final Block f_50166_ = register("iron_door", new DoorBlock(Properties.m_284310_().m_60978_(5.0f).m_60955_())); // IRON_DOOR
 	public static final Block f_49990_ = register("water", new Block(Properties.m_284310_().water())); // WATER
 
 	private static Block register(String id, Block block) {

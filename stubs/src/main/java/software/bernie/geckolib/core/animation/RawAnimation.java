@@ -16,6 +16,11 @@ public class RawAnimation {
 		return this;
 	}
 
+	public RawAnimation thenPlayAndHold(String animation) {
+		stages.add(animation + " (hold)");
+		return this;
+	}
+
 	public RawAnimation thenPlay(String animation) {
 		stages.add(animation);
 		return this;

@@ -23,6 +23,10 @@ public abstract class BlockBehaviour {
 		return properties.hasCollision;
 	}
 
+	public float destroyTime() {
+		return properties.destroyTime;
+	}
+
 	public boolean canOcclude() {
 		return properties.canOcclude;
 	}
@@ -41,6 +45,7 @@ public abstract class BlockBehaviour {
 
 	public static class Properties {
 		boolean air, water, hasCollision = true, canOcclude = true;
+		float destroyTime, explosionResistance;
 
 		public static Properties m_284310_() { // of
 			return new Properties();
@@ -52,7 +57,19 @@ public abstract class BlockBehaviour {
 			p.water = block.properties.water;
 			p.hasCollision = block.properties.hasCollision;
 			p.canOcclude = block.properties.canOcclude;
+			p.destroyTime = block.properties.destroyTime;
+			p.explosionResistance = block.properties.explosionResistance;
 			return p;
+		}
+
+		public Properties m_60913_(float destroyTime, float explosionResistance) { // strength
+			this.destroyTime = destroyTime;
+			this.explosionResistance = Math.max(0, explosionResistance);
+			return this;
+		}
+
+		public Properties m_60978_(float strength) { // strength
+			return m_60913_(strength, strength);
 		}
 
 		public Properties m_60910_() { // noCollission

@@ -95,6 +95,15 @@ public class BlockState {
 		return false;
 	}
 
+	public float m_60800_(BlockGetter level, BlockPos pos) { // getDestroySpeed
+		return owner.destroyTime();
+	}
+
+	/** A full, solid block conducts redstone. */
+	public boolean m_60804_(BlockGetter level, BlockPos pos) { // isRedstoneConductor
+		return owner.canOcclude() && m_60838_(level, pos);
+	}
+
 	public boolean m_60815_() { // canOcclude
 		return owner.canOcclude();
 	}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's RegistryAccess: the server's data-driven registries.
+package net.minecraft.core;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.resources.ResourceKey;
+
+public class RegistryAccess {
+	private final Map<ResourceKey<?>, MappedRegistry<?>> registries = new HashMap<>();
+
+	@SuppressWarnings("unchecked")
+	public <T> MappedRegistry<T> m_175515_(ResourceKey<? extends Registry<? extends T>> key) { // registryOrThrow
+		return (MappedRegistry<T>) registries.computeIfAbsent(key, k -> new MappedRegistry<>((ResourceKey) k));
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Mirror.
+package net.minecraft.world.level.block;
+
+public enum Mirror {
+	NONE, LEFT_RIGHT, FRONT_BACK
+}
