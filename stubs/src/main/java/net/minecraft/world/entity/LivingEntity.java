@@ -160,6 +160,11 @@ public abstract class LivingEntity extends Entity {
 		f_20890_ = true;
 	}
 
+	@Override
+	public void m_6074_() { // kill
+		m_6469_(new DamageSource("minecraft:generic_kill", null, null), Float.MAX_VALUE);
+	}
+
 	/** Each tick after death; at 20 the body is removed. */
 	protected void m_6153_() { // tickDeath
 		f_20919_++;
