@@ -10,11 +10,16 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.network.FriendlyByteBuf;
 
 import java.util.function.Supplier;
 import java.util.function.Function;
 import java.util.function.BiConsumer;
+
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModSounds;
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModEntities;
+import net.mcreator.capsawimtacticalgearrework.criterion.BossKillTrigger;
 
 import com.mojang.logging.LogUtils;
 
@@ -24,6 +29,9 @@ public class CapsAwimTacticalGearReworkMod {
 
 	public CapsAwimTacticalGearReworkMod() {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		CapsAwimTacticalGearReworkModSounds.REGISTRY.register(bus);
+		CapsAwimTacticalGearReworkModEntities.REGISTRY.register(bus);
+		CriteriaTriggers.m_10595_(BossKillTrigger.INSTANCE);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

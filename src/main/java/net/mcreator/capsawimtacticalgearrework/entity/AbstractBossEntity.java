@@ -8,6 +8,8 @@ import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkMo
 import net.mcreator.capsawimtacticalgearrework.osiris.OsirisReputation;
 import net.mcreator.capsawimtacticalgearrework.osiris.OsirisReputationHelper;
 import net.mcreator.capsawimtacticalgearrework.osiris.OsirisReputationTier;
+import net.mcreator.capsawimtacticalgearrework.criterion.BossKillTrigger;
+import net.mcreator.capsawimtacticalgearrework.world.BossKillProgressData;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
@@ -1903,6 +1905,11 @@ public abstract class AbstractBossEntity extends Monster implements GeoEntity {
             if (killer instanceof net.minecraft.world.entity.player.Player player) {
                 if (!player.m_7500_() && !player.m_5833_()) {
                     OsirisReputationHelper.removeReputation(player, OSIRIS_KILL_REPUTATION_PENALTY);
+                }
+                if (player instanceof ServerPlayer serverPlayer) {
+                    ResourceLocation bossId = ForgeRegistries.ENTITY_TYPES.getKey(this.m_6095_());
+                    BossKillProgressData.get(serverPlayer.m_20194_()).addKill(serverPlayer.m_20148_(), bossId.toString());
+                    BossKillTrigger.killBoss(serverPlayer, bossId);
                 }
             }
         }

@@ -111,10 +111,10 @@ public class AggressiveSearchSpawner {
 			.m_82549_(viperSide.m_82490_(6.0));
 		
 		// Find ground levels for follower positions
-		BlockPos itomiPos = findGroundNearPos(level, new BlockPos((int) itomiPosRaw.f_82479_, ruckSpawnPos.m_123342_(), (int) itomiPosRaw.f_82481_));
+		BlockPos itomiPos = findGroundNearPos(level, BlockPos.m_274561_(itomiPosRaw.f_82479_, ruckSpawnPos.m_123342_(), itomiPosRaw.f_82481_));
 		// Followers search for ground starting from Ruck's spawn height, not from their own
 		// terrain.
-		BlockPos viperPos = findGroundNearPos(level, new BlockPos((int) viperPosRaw.f_82479_, ruckSpawnPos.m_123342_(), (int) viperPosRaw.f_82481_));
+		BlockPos viperPos = findGroundNearPos(level, BlockPos.m_274561_(viperPosRaw.f_82479_, ruckSpawnPos.m_123342_(), viperPosRaw.f_82481_));
 		
 		// A follower with no ground nearby shares Ruck's block rather than aborting the spawn.
 		if (itomiPos == null) itomiPos = ruckSpawnPos;

@@ -468,7 +468,7 @@ public class BossItomiEntity extends AbstractBossEntity {
         Vec3 toTarget = target.m_20182_().m_82546_(m_20182_()).m_82541_();
         for (int d = 2; d <= 8; d++) {
             Vec3 candidate = m_20182_().m_82549_(toTarget.m_82490_(d));
-            BlockPos candidatePos = new BlockPos((int) candidate.f_82479_, (int) m_20186_(), (int) candidate.f_82481_);
+            BlockPos candidatePos = BlockPos.m_274561_(candidate.f_82479_, m_20186_(), candidate.f_82481_);
             BlockState state = m_9236_().m_8055_(candidatePos);
             if (state.m_60815_() && state.m_60838_(m_9236_(), candidatePos)) {
                 Vec3 coverCenter = Vec3.m_82512_(candidatePos);
@@ -1574,7 +1574,7 @@ public class BossItomiEntity extends AbstractBossEntity {
         double distRight = m_20182_().m_82554_(candidateRight);
         // The side nearer to this boss is preferred, to shorten the walk.
         Vec3 chosen = (distLeft <= distRight) ? candidateLeft : candidateRight;
-        BlockPos bp = new BlockPos((int) chosen.f_82479_, (int) chosen.f_82480_, (int) chosen.f_82481_);
+        BlockPos bp = BlockPos.m_274561_(chosen.f_82479_, chosen.f_82480_, chosen.f_82481_);
         BlockPos floor = bp.m_7495_();
         BlockState floorState = m_9236_().m_8055_(floor);
         BlockState bodyState = m_9236_().m_8055_(bp);

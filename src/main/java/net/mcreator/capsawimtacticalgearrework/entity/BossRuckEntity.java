@@ -1626,7 +1626,7 @@ public class BossRuckEntity extends AbstractBossEntity {
             Vec3 candidate = m_20182_().m_82549_(toTarget.m_82490_(d));
             // The (int) cast truncates toward zero. For negative coordinates the position lands
             // one block toward the origin: for example, -3.4 becomes -3, not -4.
-            BlockPos candidatePos = new BlockPos((int) candidate.f_82479_, (int) m_20186_(), (int) candidate.f_82481_);
+            BlockPos candidatePos = BlockPos.m_274561_(candidate.f_82479_, m_20186_(), candidate.f_82481_);
             BlockState state = m_9236_().m_8055_(candidatePos);
             if (state.m_60815_() && state.m_60838_(m_9236_(), candidatePos)) {
                 Vec3 coverCenter = Vec3.m_82512_(candidatePos);
@@ -1886,7 +1886,7 @@ public class BossRuckEntity extends AbstractBossEntity {
                 double rx = dirFromTarget.f_82479_ * cos - dirFromTarget.f_82481_ * sin;
                 double rz = dirFromTarget.f_82479_ * sin + dirFromTarget.f_82481_ * cos;
                 Vec3 candidate = m_20182_().m_82520_(rx * radius, 0.0, rz * radius);
-                BlockPos candidatePos = new BlockPos((int) candidate.f_82479_, (int) m_20186_(), (int) candidate.f_82481_);
+                BlockPos candidatePos = BlockPos.m_274561_(candidate.f_82479_, m_20186_(), candidate.f_82481_);
                 Vec3 from = Vec3.m_82512_(candidatePos).m_82520_(0, 1.5, 0);
                 BlockHitResult hit = m_9236_().m_45547_(new ClipContext(from, target.m_146892_(), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this));
                 // A BLOCK hit means something lies between this spot and the target's eyes.

@@ -103,4 +103,6 @@ public class CapsAwimTacticalGearReworkModSounds {
 			.m_262824_(new ResourceLocation("caps_awim_tactical_gear_rework", "viper_hood_shoot_far")));
 	public static final RegistryObject<SoundEvent> VIPER_HOOD_SHOOT_NEAR = REGISTRY.register("viper_hood_shoot_near", () -> SoundEvent
 			.m_262824_(new ResourceLocation("caps_awim_tactical_gear_rework", "viper_hood_shoot_near")));
+	public static final RegistryObject<SoundEvent> RUCK_NA_HALLO = REGISTRY.register("ruck_na_hallo",
+			() -> SoundEvent.m_262824_(new ResourceLocation("caps_awim_tactical_gear_rework", "ruck_na_hallo")));
 }

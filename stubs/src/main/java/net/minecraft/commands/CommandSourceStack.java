@@ -9,6 +9,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.example.Example;
 
 public class CommandSourceStack {
@@ -32,6 +33,10 @@ public class CommandSourceStack {
 
 	public Entity m_81373_() { // getEntity
 		return entity;
+	}
+
+	public Vec3 m_81371_() { // getPosition
+		return entity == null ? new Vec3(0, 64, 0) : entity.m_20182_();
 	}
 
 	public ServerLevel m_81372_() { // getLevel

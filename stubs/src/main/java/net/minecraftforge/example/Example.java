@@ -15,10 +15,13 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -48,12 +51,8 @@ public final class Example {
 	}
 
 	private Example() {
-		this(new MinecraftServer.WorldSave());
-	}
-
-	private Example(MinecraftServer.WorldSave world) {
 		current = this;
-		server = new MinecraftServer(world);
+		server = new MinecraftServer(new MinecraftServer.WorldSave());
 		server.start();
 		server.m_6846_().login(PLAYER_NAME);
 	}
@@ -101,6 +100,14 @@ public final class Example {
 					server.tickServer();
 			}
 			case "status" -> status(player());
+			case "entities" -> entities(w.length > 1 ? Double.parseDouble(w[1]) : 64);
+			case "attack" -> {
+				Entity target = server.m_129783_().m_6815_(Integer.parseInt(w[1]));
+				if (target == null)
+					print("[error] No entity with id " + w[1]);
+				else
+					player().m_5706_(target);
+			}
 			case "restart" -> {
 				server.stop();
 				server = new MinecraftServer(server.world());
@@ -116,6 +123,14 @@ public final class Example {
 			}
 			default -> print("[error] Unknown input: " + String.join(" ", w));
 		}
+	}
+
+	private void entities(double radius) {
+		ServerPlayer p = player();
+		for (Entity e : server.m_129783_().allEntities())
+			if (e != p && !e.m_213877_() && e.m_20280_(p) <= radius * radius)
+				print(String.format(Locale.ROOT, "[entity] %d %s %.1f %.1f %.1f%s", e.m_19879_(), e.m_6095_(), e.m_20185_(), e.m_20186_(), e.m_20189_(),
+					e instanceof LivingEntity l ? String.format(Locale.ROOT, " health %.1f/%.1f", l.m_21223_(), l.m_21233_()) : ""));
 	}
 
 	private static void status(ServerPlayer p) {
@@ -160,6 +175,7 @@ public final class Example {
 				modBus.post(new RegisterEvent(registry));
 			modBus.post(new RegisterCapabilitiesEvent());
 			modBus.post(new FMLCommonSetupEvent());
+			modBus.post(new EntityAttributeCreationEvent());
 		} catch (Exception e) {
 			throw new IllegalStateException("Boot failed", e);
 		}
