@@ -2,6 +2,10 @@ package net.mcreator.capsawimtacticalgearrework;
 
 import org.slf4j.Logger;
 
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModMenus;
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModBlocks;
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModBlockEntities;
+
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.NetworkEvent;
@@ -24,6 +28,9 @@ public class CapsAwimTacticalGearReworkMod {
 
 	public CapsAwimTacticalGearReworkMod() {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		CapsAwimTacticalGearReworkModBlocks.REGISTRY.register(bus);
+		CapsAwimTacticalGearReworkModBlockEntities.REGISTRY.register(bus);
+		CapsAwimTacticalGearReworkModMenus.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

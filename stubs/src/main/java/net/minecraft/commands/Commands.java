@@ -7,10 +7,23 @@ import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.arguments.StringArgumentType;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.network.chat.Component;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
@@ -19,6 +32,7 @@ public class Commands {
 		dispatcher.register(m_82127_("kill").requires(s -> s.m_6761_(2))
 			.executes(c -> kill(c.getSource(), c.getSource().m_81375_()))
 			.then(m_82129_("target", EntityArgument.m_91466_()).executes(c -> kill(c.getSource(), EntityArgument.m_91474_(c, "target")))));
+		registerBlockCommands();
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}
 
@@ -49,5 +63,104 @@ public class Commands {
 			source.m_81352_(Component.m_237113_(e.getMessage()));
 			return 0;
 		}
+	}
+
+	// /setblock <x> <y> <z> <block>[<property>=<value>,…], /give <player> <item> [count] and /data get block <x> <y> <z>.
+	private void registerBlockCommands() {
+		dispatcher.register(m_82127_("setblock").requires(s -> s.m_6761_(2))
+			.then(m_82129_("args", StringArgumentType.greedyString()).executes(c -> setblock(c.getSource(), StringArgumentType.getString(c, "args")))));
+		dispatcher.register(m_82127_("give").requires(s -> s.m_6761_(2))
+			.then(m_82129_("target", EntityArgument.m_91466_())
+				.then(m_82129_("item", StringArgumentType.greedyString()).executes(c -> give(c.getSource(), EntityArgument.m_91474_(c, "target"), StringArgumentType.getString(c, "item"))))));
+		dispatcher.register(m_82127_("data").requires(s -> s.m_6761_(2)).then(m_82127_("get").then(m_82127_("block")
+			.then(m_82129_("pos", StringArgumentType.greedyString()).executes(c -> dataGetBlock(c.getSource(), StringArgumentType.getString(c, "pos")))))));
+	}
+
+	private static BlockPos pos(String[] w) {
+		return new BlockPos(Integer.parseInt(w[0]), Integer.parseInt(w[1]), Integer.parseInt(w[2]));
+	}
+
+	private static int fail(CommandSourceStack source, String message) {
+		source.m_81352_(Component.m_237113_(message));
+		return 0;
+	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private static int setblock(CommandSourceStack source, String args) {
+		String[] w = args.trim().split("\\s+", 4);
+		if (w.length < 4)
+			return fail(source, "Usage: /setblock <x> <y> <z> <block>[<property>=<value>,...]");
+		BlockPos pos;
+		try {
+			pos = pos(w);
+		} catch (NumberFormatException e) {
+			return fail(source, "Expected integer coordinates");
+		}
+		String spec = w[3];
+		int open = spec.indexOf('[');
+		String id = open < 0 ? spec : spec.substring(0, open);
+		Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(id.contains(":") ? id : "minecraft:" + id));
+		if (block == null)
+			return fail(source, "Unknown block type '" + id + "'");
+		BlockState state = block.m_49966_();
+		if (open >= 0) {
+			if (!spec.endsWith("]"))
+				return fail(source, "Expected closing ] for block state properties");
+			String props = spec.substring(open + 1, spec.length() - 1);
+			for (String pair : props.isEmpty() ? new String[0] : props.split(",")) {
+				String[] kv = pair.split("=", 2);
+				Property property = block.m_49965_().m_61081_(kv[0].trim());
+				if (property == null)
+					return fail(source, "Block " + id + " does not have property '" + kv[0].trim() + "'");
+				java.util.Optional value = kv.length < 2 ? java.util.Optional.empty() : property.m_6215_(kv[1].trim());
+				if (value.isEmpty())
+					return fail(source, "Block " + id + " does not accept '" + (kv.length < 2 ? "" : kv[1].trim()) + "' for " + kv[0].trim() + " property");
+				state = state.m_61124_(property, (Comparable) value.get());
+			}
+		}
+		ServerLevel level = source.m_81372_();
+		if (level.m_8055_(pos) == state || !level.m_7731_(pos, state, 3))
+			return fail(source, "Could not set the block");
+		source.m_288197_(() -> Component.m_237113_("Changed the block at " + pos.m_123341_() + ", " + pos.m_123342_() + ", " + pos.m_123343_()), true);
+		return 1;
+	}
+
+	private static int give(CommandSourceStack source, ServerPlayer target, String args) {
+		String[] w = args.trim().split("\\s+");
+		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(w[0].contains(":") ? w[0] : "minecraft:" + w[0]));
+		if (item == null || item == Items.f_41852_)
+			return fail(source, "Unknown item '" + w[0] + "'");
+		int count;
+		try {
+			count = w.length > 1 ? Integer.parseInt(w[1]) : 1;
+		} catch (NumberFormatException e) {
+			return fail(source, "Expected integer count");
+		}
+		if (count < 1)
+			return fail(source, "Integer must not be less than 1, found " + count);
+		for (int left = count; left > 0;) {
+			int n = Math.min(left, item.m_41459_());
+			ItemStack stack = new ItemStack(item, n);
+			target.m_150109_().m_36054_(stack);
+			left -= n;
+			if (!stack.m_41619_())
+				break;
+		}
+		source.m_288197_(() -> Component.m_237113_("Gave " + count + " " + item + " to " + target.m_7755_().getString()), true);
+		return 1;
+	}
+
+	private static int dataGetBlock(CommandSourceStack source, String args) {
+		BlockPos pos;
+		try {
+			pos = pos(args.trim().split("\\s+"));
+		} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+			return fail(source, "Expected integer coordinates");
+		}
+		BlockEntity entity = source.m_81372_().m_7702_(pos);
+		if (entity == null)
+			return fail(source, "The target block is not a block entity");
+		source.m_288197_(() -> Component.m_237113_(pos.m_123341_() + ", " + pos.m_123342_() + ", " + pos.m_123343_() + " has the following block data: " + entity.m_187480_()), false);
+		return 1;
 	}
 }

@@ -11,7 +11,16 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
 import java.util.stream.Stream;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.server.level.ServerPlayer;
@@ -101,6 +110,7 @@ public final class Example {
 				server.m_6846_().logout(player());
 				server.m_6846_().login(PLAYER_NAME);
 			}
+			case "click", "break", "screen", "slot", "close" -> blockVerb(w);
 			case "" -> {
 			}
 			default -> print("[error] Unknown input: " + String.join(" ", w));
@@ -170,5 +180,56 @@ public final class Example {
 			}
 		}
 		return found;
+	}
+
+	// Blocks and menus: click/break a block within reach (the server ignores farther ones: squared distance from
+	// the player to the block's centre under 64), and the open menu's slots.
+	private void blockVerb(String[] w) {
+		ServerPlayer p = player();
+		ServerLevel level = p.m_284548_();
+		switch (w[0]) {
+			case "click", "break" -> {
+				BlockPos pos = new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
+				if (p.m_20275_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) >= 64.0)
+					return;
+				if (w[0].equals("break"))
+					level.m_46961_(pos, true);
+				else
+					level.m_8055_(pos).m_60664_(level, p, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
+			}
+			case "screen" -> {
+				AbstractContainerMenu menu = p.f_36096_;
+				if (menu == null) {
+					print("[screen] none");
+					return;
+				}
+				print("[screen] " + p.openMenuTitle.getString() + " (" + ForgeRegistries.MENU_TYPES.getKey(menu.m_6772_()) + ", " + menu.f_38839_.size() + " slots)");
+				for (Slot slot : menu.f_38839_)
+					if (slot.m_6657_())
+						print("[slot] " + slot.index + ": " + slot.m_7993_());
+				if (!menu.m_142621_().m_41619_())
+					print("[carried] " + menu.m_142621_());
+			}
+			case "slot" -> {
+				AbstractContainerMenu menu = p.f_36096_;
+				if (menu == null) {
+					print("[error] No menu is open");
+					return;
+				}
+				int index = Integer.parseInt(w[1]);
+				if (index < 0 || index >= menu.f_38839_.size()) {
+					print("[error] No slot " + index);
+					return;
+				}
+				if (!menu.m_6875_(p))
+					return;
+				boolean shift = w.length > 2 && w[2].equals("shift");
+				menu.m_150399_(index, 0, shift ? ClickType.QUICK_MOVE : ClickType.PICKUP, p);
+				menu.m_38946_();
+				if (!menu.m_142621_().m_41619_())
+					print("[carried] " + menu.m_142621_());
+			}
+			case "close" -> p.m_6915_();
+		}
 	}
 }

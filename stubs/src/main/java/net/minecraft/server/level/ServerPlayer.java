@@ -62,4 +62,13 @@ public class ServerPlayer extends Player {
 		super.m_6667_(source);
 		server.m_6846_().respawn(this);
 	}
+
+	// Menus opened for this player: their ids and the title of the open one (the game sends it to the client).
+	private int containerCounter;
+	public Component openMenuTitle;
+
+	public int nextContainerId() {
+		containerCounter = containerCounter % 100 + 1;
+		return containerCounter;
+	}
 }

@@ -7,6 +7,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.ForgeRegistries;
+import java.util.function.Consumer;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
 
 public class Item implements ItemLike {
 	/** The item of each block (filled by BlockItem). */
@@ -66,5 +70,14 @@ public class Item implements ItemLike {
 			maxStackSize = 1;
 			return this;
 		}
+	}
+
+	// Forge: client-side extensions of the item (its renderer); nothing is drawn.
+	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+	}
+
+	// Forge: the capabilities a new stack of this item gets; none by default.
+	public ICapabilityProvider initCapabilities(ItemStack stack, CompoundTag nbt) {
+		return null;
 	}
 }

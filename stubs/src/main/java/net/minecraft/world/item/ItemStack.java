@@ -5,6 +5,14 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
+import java.util.LinkedHashMap;
+import net.minecraft.network.chat.Component;
+import java.util.Map;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
 
 public final class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack((ItemLike) null); // EMPTY
@@ -119,8 +127,8 @@ public final class ItemStack {
 		return stack;
 	}
 
-	public static boolean m_41728_(ItemStack a, ItemStack b) { // isSameItemSameTags
-		return a.m_41720_() == b.m_41720_() && java.util.Objects.equals(a.m_41782_() ? a.tag : null, b.m_41782_() ? b.tag : null);
+	public static boolean m_41728_(ItemStack a, ItemStack b) { // matches (same item, tags and count)
+		return a.m_41613_() == b.m_41613_() && m_150942_(a, b);
 	}
 
 	public static boolean m_41656_(ItemStack a, ItemStack b) { // isSameItem
@@ -130,5 +138,48 @@ public final class ItemStack {
 	@Override
 	public String toString() {
 		return m_41613_() + " " + m_41720_();
+	}
+
+	public ItemStack m_41620_(int n) { // split
+		int k = Math.min(n, m_41613_());
+		ItemStack part = m_41777_();
+		part.m_41764_(k);
+		m_41774_(k);
+		return part;
+	}
+
+	// Forge: the capabilities the item gives this stack (made on first use).
+	private ICapabilityProvider capabilities;
+	private boolean capabilitiesMade;
+
+	public <T> LazyOptional<T> getCapability(Capability<T> cap) {
+		if (!capabilitiesMade && !m_41619_()) {
+			capabilitiesMade = true;
+			capabilities = item.initCapabilities(this, null);
+		}
+		return capabilities == null ? LazyOptional.empty() : capabilities.getCapability(cap, null);
+	}
+
+	public boolean m_41793_() { // isEnchanted
+		return tag != null && !tag.m_128437_("Enchantments", Tag.TAG_COMPOUND).isEmpty();
+	}
+
+	// Forge: the stack's enchantments by id and level.
+	public Map<ResourceLocation, Integer> getAllEnchantments() {
+		Map<ResourceLocation, Integer> all = new LinkedHashMap<>();
+		if (tag != null) {
+			ListTag list = tag.m_128437_("Enchantments", Tag.TAG_COMPOUND);
+			for (int i = 0; i < list.size(); i++)
+				all.put(new ResourceLocation(list.m_128728_(i).m_128461_("id")), list.m_128728_(i).m_128451_("lvl"));
+		}
+		return all;
+	}
+
+	public static boolean m_150942_(ItemStack a, ItemStack b) { // isSameItemSameTags
+		return a.m_41720_() == b.m_41720_() && java.util.Objects.equals(a.m_41782_() ? a.tag : null, b.m_41782_() ? b.tag : null);
+	}
+
+	public Component m_41611_() { // getHoverName
+		return Component.m_237113_(m_41720_().toString());
 	}
 }

@@ -7,6 +7,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
 
 public abstract class Player extends LivingEntity {
 	private final String name;
@@ -39,5 +42,41 @@ public abstract class Player extends LivingEntity {
 
 	/** Plays a sound for others nearby; the player itself does not hear it. */
 	public void m_5496_(SoundEvent sound, float volume, float pitch) { // playSound
+	}
+
+	// The inventory, the open menu and equipment read from the inventory.
+	private final Inventory inventory = new Inventory(this);
+	public AbstractContainerMenu f_36096_; // containerMenu (null: no menu open)
+
+	public Inventory m_150109_() { // getInventory
+		return inventory;
+	}
+
+	public void m_6915_() { // closeContainer
+		if (f_36096_ != null) {
+			f_36096_.m_6877_(this);
+			f_36096_ = null;
+		}
+	}
+
+	public ItemStack m_6844_(EquipmentSlot slot) { // getItemBySlot
+		return switch (slot) {
+			case MAINHAND -> inventory.m_36056_();
+			case OFFHAND -> inventory.f_35976_.get(0);
+			default -> inventory.f_35975_.get(slot.ordinal() - 2);
+		};
+	}
+
+	public void m_8061_(EquipmentSlot slot, ItemStack stack) { // setItemSlot
+		switch (slot) {
+			case MAINHAND -> inventory.f_35974_.set(inventory.f_35977_, stack);
+			case OFFHAND -> inventory.f_35976_.set(0, stack);
+			default -> inventory.f_35975_.set(slot.ordinal() - 2, stack);
+		}
+	}
+
+	public double m_20275_(double x, double y, double z) { // distanceToSqr
+		double dx = m_20185_() - x, dy = m_20186_() - y, dz = m_20189_() - z;
+		return dx * dx + dy * dy + dz * dz;
 	}
 }

@@ -3,6 +3,7 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -41,6 +42,18 @@ public class Block extends BlockBehaviour implements ItemLike {
 	/** A box in sixteenths of a block. */
 	public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) { // box
 		return Shapes.m_83048_(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16);
+	}
+
+	public BlockState m_5573_(BlockPlaceContext context) { // getStateForPlacement
+		return m_49966_();
+	}
+
+	public float m_7325_() { // getExplosionResistance
+		return properties.explosionResistance();
+	}
+
+	public boolean m_6724_(BlockState state) { // isRandomlyTicking
+		return false;
 	}
 
 	@Override

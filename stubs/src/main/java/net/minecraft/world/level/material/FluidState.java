@@ -8,4 +8,8 @@ public record FluidState(boolean water) {
 	public boolean m_76178_() { // isEmpty
 		return !water;
 	}
+
+	public Fluid m_76152_() { // getType
+		return water ? Fluids.f_76193_ : Fluids.f_76191_;
+	}
 }

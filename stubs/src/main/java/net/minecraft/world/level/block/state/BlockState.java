@@ -6,7 +6,14 @@ import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
@@ -58,6 +65,18 @@ public class BlockState {
 
 	public Map<Property<?>, Comparable<?>> m_61148_() { // getValues
 		return values;
+	}
+
+	public boolean m_155947_() { // hasBlockEntity
+		return owner instanceof EntityBlock;
+	}
+
+	public BlockState m_60717_(Rotation rotation) { // rotate
+		return owner.m_6843_(this, rotation);
+	}
+
+	public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) { // use
+		return owner.m_6227_(this, level, hit.m_82425_(), player, hand, hit);
 	}
 
 	public boolean m_60795_() { // isAir

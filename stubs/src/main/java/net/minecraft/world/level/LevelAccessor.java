@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's LevelAccessor: a level as blocks see it.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.material.Fluid;
+
+public interface LevelAccessor extends BlockGetter {
+	/** Fluids do not flow in the stand-in's world, so a scheduled fluid tick changes nothing. */
+	default void m_186469_(BlockPos pos, Fluid fluid, int delay) { // scheduleTick
+	}
+}
