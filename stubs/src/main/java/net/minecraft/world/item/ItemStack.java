@@ -111,7 +111,7 @@ public final class ItemStack {
 	public CompoundTag m_41739_(CompoundTag out) { // save
 		ResourceLocation id = ForgeRegistries.ITEMS.getKey(m_41720_());
 		out.m_128359_("id", id == null ? "minecraft:air" : id.toString());
-		out.m_128344_("Count", (byte) count);
+		out.m_128344_("Count", (byte) m_41613_());
 		if (tag != null)
 			out.m_128365_("tag", tag.m_6426_());
 		return out;
