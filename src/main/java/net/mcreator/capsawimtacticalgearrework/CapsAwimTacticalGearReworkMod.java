@@ -2,6 +2,10 @@ package net.mcreator.capsawimtacticalgearrework;
 
 import org.slf4j.Logger;
 
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModMenus;
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModBlocks;
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModBlockEntities;
+
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.NetworkEvent;
@@ -29,6 +33,9 @@ public class CapsAwimTacticalGearReworkMod {
 
 	public CapsAwimTacticalGearReworkMod() {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		CapsAwimTacticalGearReworkModBlocks.REGISTRY.register(bus);
+		CapsAwimTacticalGearReworkModBlockEntities.REGISTRY.register(bus);
+		CapsAwimTacticalGearReworkModMenus.REGISTRY.register(bus);
 		CapsAwimTacticalGearReworkModSounds.REGISTRY.register(bus);
 		CapsAwimTacticalGearReworkModEntities.REGISTRY.register(bus);
 		CriteriaTriggers.m_10595_(BossKillTrigger.INSTANCE);
