@@ -229,6 +229,12 @@ public class OsirisAggressiveSeekHandler {
                 return;
             }
 
+            // With every member dead, tracking is dropped, as for garrisons, so a new patrol can come.
+            if (patrol.stream().noneMatch(LivingEntity::m_6084_)) {
+                despawnPatrol(player.m_20148_(), patrol);
+                return;
+            }
+
             // Check distance
             double maxDistanceSq = 0;
             Vec3 playerPos = player.m_20182_();

@@ -17,6 +17,11 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
+import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.level.levelgen.structure.StructureStart;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -47,6 +52,16 @@ public class Commands {
 			.then(m_82129_("target", EntityArgument.m_91466_()).then(m_82129_("location", COORDINATES)
 				.executes(c -> teleport(c.getSource(), EntityArgument.m_91474_(c, "target"), c.getArgument("location", String[].class))))));
 		registerBlockCommands();
+		dispatcher.register(m_82127_("time").requires(s -> s.m_6761_(2))
+			.then(m_82127_("set").then(m_82129_("time", StringArgumentType.word()).executes(c -> setTime(c.getSource(), StringArgumentType.getString(c, "time"), false))))
+			.then(m_82127_("add").then(m_82129_("time", StringArgumentType.word()).executes(c -> setTime(c.getSource(), StringArgumentType.getString(c, "time"), true)))));
+		dispatcher.register(m_82127_("place").requires(s -> s.m_6761_(2)).then(m_82127_("structure")
+			.then(m_82129_("structure", StringArgumentType.word()).executes(c -> placeStructure(c.getSource(), StringArgumentType.getString(c, "structure"), c.getSource().m_81371_()))
+				.then(m_82129_("pos", COORDINATES).executes(c -> {
+					String[] w = c.getArgument("pos", String[].class);
+					Vec3 o = c.getSource().m_81371_();
+					return placeStructure(c.getSource(), StringArgumentType.getString(c, "structure"), new Vec3(coordinate(w[0], o.f_82479_, true), coordinate(w[1], o.f_82480_, false), coordinate(w[2], o.f_82481_, true)));
+				})))));
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}
 
@@ -79,6 +94,39 @@ public class Commands {
 		if (!source.m_81372_().m_7967_(entity))
 			throw new CommandSyntaxException("Unable to summon entity due to duplicate UUIDs");
 		source.m_288197_(() -> Component.m_237113_("Summoned new " + entity.m_7755_().getString()), true);
+		return 1;
+	}
+
+	/** /time set|add <ticks|day|noon|night|midnight>: the level's day time. */
+	private static int setTime(CommandSourceStack source, String value, boolean add) throws CommandSyntaxException {
+		long ticks = switch (value) {
+			case "day" -> 1000;
+			case "noon" -> 6000;
+			case "night" -> 13000;
+			case "midnight" -> 18000;
+			default -> {
+				try {
+					yield Long.parseLong(value);
+				} catch (NumberFormatException e) {
+					throw new CommandSyntaxException("Invalid time '" + value + "'");
+				}
+			}
+		};
+		ServerLevel level = source.m_81372_();
+		level.m_46710_(add ? level.m_46468_() + ticks : ticks);
+		source.m_288197_(() -> Component.m_237113_("Set the time to " + level.m_46468_() % 24000), true);
+		return (int) (level.m_46468_() % 24000);
+	}
+
+	/** /place structure <id> [pos]: records a start of the structure there (its blocks are not generated). */
+	private static int placeStructure(CommandSourceStack source, String id, Vec3 at) throws CommandSyntaxException {
+		ServerLevel level = source.m_81372_();
+		Structure structure = level.m_9598_().m_175515_(Registries.f_256944_).m_7745_(new ResourceLocation(id));
+		if (structure == null)
+			throw new CommandSyntaxException("There is no structure with type \"" + id + "\"");
+		BlockPos pos = BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_);
+		level.m_215010_().addStart(new ChunkPos(pos), new StructureStart(structure, new BoundingBox(pos.m_123341_() - 8, pos.m_123342_(), pos.m_123343_() - 8, pos.m_123341_() + 8, pos.m_123342_(), pos.m_123343_() + 8)));
+		source.m_288197_(() -> Component.m_237113_("Generated structure " + id + " at " + pos.m_123341_() + ", " + pos.m_123342_() + ", " + pos.m_123343_()), true);
 		return 1;
 	}
 

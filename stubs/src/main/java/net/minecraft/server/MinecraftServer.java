@@ -10,6 +10,9 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.levelgen.structure.Structure;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
@@ -44,9 +47,31 @@ public class MinecraftServer implements Executor {
 		MappedRegistry<Biome> biomes = registryAccess.m_175515_(Registries.f_256952_);
 		biomes.register(new ResourceLocation("plains"), new Biome());
 		biomes.register(new ResourceLocation("forest"), new Biome());
+		loadStructures(registryAccess.m_175515_(Registries.f_256944_));
 		overworld = new ServerLevel(this, new DimensionDataStorage(world.data()));
 		playerList = new PlayerList(this, world.players());
 		commands = new Commands();
+	}
+
+	/** The data packs' structures: each data/<namespace>/worldgen/structure/<name>.json on the class path. */
+	private static void loadStructures(MappedRegistry<Structure> registry) {
+		try {
+			var roots = MinecraftServer.class.getClassLoader().getResources("data");
+			while (roots.hasMoreElements()) {
+				Path data = Path.of(roots.nextElement().toURI());
+				try (var files = Files.walk(data)) {
+					for (Path f : (Iterable<Path>) files::iterator) {
+						Path rel = data.relativize(f);
+						if (rel.getNameCount() == 4 && rel.subpath(1, 3).toString().equals("worldgen" + java.io.File.separator + "structure") && f.toString().endsWith(".json")) {
+							com.google.gson.JsonParser.parseString(Files.readString(f));
+							registry.register(new ResourceLocation(rel.getName(0).toString(), rel.getFileName().toString().replace(".json", "")), new Structure());
+						}
+					}
+				}
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException("Failed to load data packs", e);
+		}
 	}
 
 	public WorldSave world() {

@@ -30,15 +30,15 @@ public class DefendFriendlyPlayerGoal extends TargetGoal {
         // the same two flags.
         if (boss.isBossDead() || boss.isBossHealing()) return false;
 
-        // Only the last 60 ticks count as recent, and they are measured against the boss's own
-        // f_19797_, not the player's.
+        // Only the last 60 ticks count as recent, measured on the player's own f_19797_, the
+        // clock its last-hurt time is taken on.
         List<Player> nearbyFriendly = boss.m_9236_().m_6443_(
             Player.class,
             boss.m_20191_().m_82400_(DEFEND_RADIUS),
             p -> !p.m_7500_() && !p.m_5833_()
                 && OsirisReputationHelper.isFriendly(p)
                 && p.m_21188_() != null
-                && p.m_21213_() > boss.f_19797_ - 60
+                && p.m_21213_() > p.f_19797_ - 60
         );
 
         if (nearbyFriendly.isEmpty()) return false;

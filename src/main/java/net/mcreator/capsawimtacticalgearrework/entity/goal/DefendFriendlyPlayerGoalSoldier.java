@@ -50,7 +50,7 @@ public class DefendFriendlyPlayerGoalSoldier extends TargetGoal {
             soldier.m_20191_().m_82400_(DEFEND_RADIUS),
             player -> !player.m_7500_() && !player.m_5833_() && OsirisReputationHelper.isFriendly(player)
                 && player.m_21188_() != null
-                && player.m_21213_() > soldier.f_19797_ - 60);
+                && player.m_21213_() > player.f_19797_ - 60);
         for (Player p : friendly) {
             LivingEntity lastAttacker = p.m_21188_();
             if (lastAttacker != null && lastAttacker.m_6084_() && soldier.isValidTarget(lastAttacker)) {

@@ -2,13 +2,16 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityType<T extends Entity> {
 	public static final EntityType<Player> PLAYER = vanilla("player", new EntityType<>(null, MobCategory.MISC, new EntityDimensions(0.6f, 1.8f)));
+	public static final EntityType<Zombie> f_20501_ = vanilla("zombie", new EntityType<>(Zombie::new, MobCategory.MONSTER, new EntityDimensions(0.6f, 1.95f))); // ZOMBIE
 	public static final EntityType<ItemEntity> f_20461_ = vanilla("item", new EntityType<>(ItemEntity::new, MobCategory.MISC, new EntityDimensions(0.25f, 0.25f))); // ITEM
 
 	@FunctionalInterface
@@ -24,6 +27,10 @@ public class EntityType<T extends Entity> {
 		this.factory = factory;
 		this.category = category;
 		this.dimensions = dimensions;
+	}
+
+	static {
+		DefaultAttributes.put(f_20501_, Zombie.m_34328_().m_22265_());
 	}
 
 	private static <T extends Entity> EntityType<T> vanilla(String id, EntityType<T> type) {

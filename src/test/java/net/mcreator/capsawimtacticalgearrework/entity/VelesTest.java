@@ -1,0 +1,42 @@
+package net.mcreator.capsawimtacticalgearrework.entity;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.example.Example;
+import org.junit.jupiter.api.Test;
+
+class VelesTest {
+	@Test
+	void velesTargetsOtherLivingThingsNeverVelesAndShoots() {
+		Example game = Example.start();
+		try {
+			game.run("/summon caps_awim_tactical_gear_rework:veles 100 64 0");
+			game.run("/summon caps_awim_tactical_gear_rework:veles 100 64 10");
+			game.run("/summon minecraft:zombie 100 64 20");
+			AABB area = new AABB(0, 0, -100, 200, 200, 100);
+			List<VelesEntity> veles = game.server().m_129783_().m_6443_(VelesEntity.class, area, e -> true);
+			Zombie zombie = game.server().m_129783_().m_6443_(Zombie.class, area, e -> true).get(0);
+			boolean targetedZombie = false, shot = false;
+			for (int i = 0; i < 100 && zombie.m_6084_(); i++) {
+				shot |= game.run("tick").stream().anyMatch(l -> l.startsWith("[sound] caps_awim_tactical_gear_rework:veles_near"));
+				for (VelesEntity v : veles) {
+					assertFalse(v.m_5448_() instanceof VelesEntity, "Veles never targets Veles");
+					targetedZombie |= v.m_5448_() == zombie;
+				}
+			}
+			assertTrue(targetedZombie && shot);
+		} finally {
+			game.stop();
+		}
+	}
+
+	@Test
+	void burstPhaseFollowsHealthShare() {
+		assertEquals(VelesEntity.CombatPhase.RECON, VelesEntity.CombatPhase.get(90));
+		assertEquals(VelesEntity.CombatPhase.SUPPRESSION, VelesEntity.CombatPhase.get(89));
+		assertEquals(VelesEntity.CombatPhase.STORM, VelesEntity.CombatPhase.get(44));
+	}
+}
