@@ -78,9 +78,11 @@ class FactionSpawnsTest {
 		int outpost = alive(AbstractOsirisSoldierEntity.class).size();
 		assertTrue(outpost >= 10 && outpost <= 14, "outpost " + outpost);
 		game.run("tick 6000");
-		for (int i = 0; i < 100 && alive(AbstractOsirisSoldierEntity.class).size() == outpost; i++)
+		// by now an ambient patrol (tracked, so no second one comes) may have joined the count
+		int before = alive(AbstractOsirisSoldierEntity.class).size();
+		for (int i = 0; i < 100 && alive(AbstractOsirisSoldierEntity.class).size() == before; i++)
 			game.run("tick 20");
-		assertEquals(outpost + 2, alive(AbstractOsirisSoldierEntity.class).size(), "reinforcements");
+		assertEquals(before + 2, alive(AbstractOsirisSoldierEntity.class).size(), "reinforcements");
 	}
 
 	@Test
