@@ -11,6 +11,8 @@ import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 import net.minecraft.resources.ResourceLocation;
@@ -24,6 +26,8 @@ import java.util.function.BiConsumer;
 import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModSounds;
 import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModEntities;
 import net.mcreator.capsawimtacticalgearrework.criterion.BossKillTrigger;
+import net.mcreator.capsawimtacticalgearrework.config.RenderConfig;
+import net.mcreator.capsawimtacticalgearrework.config.MineConfig;
 
 import com.mojang.logging.LogUtils;
 
@@ -39,6 +43,8 @@ public class CapsAwimTacticalGearReworkMod {
 		CapsAwimTacticalGearReworkModSounds.REGISTRY.register(bus);
 		CapsAwimTacticalGearReworkModEntities.REGISTRY.register(bus);
 		CriteriaTriggers.m_10595_(BossKillTrigger.INSTANCE);
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, MineConfig.SPEC);
+		ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, RenderConfig.SPEC);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";
