@@ -77,8 +77,9 @@ class FactionSpawnsTest {
 		game.run("tick 20");
 		int outpost = alive(AbstractOsirisSoldierEntity.class).size();
 		assertTrue(outpost >= 10 && outpost <= 14, "outpost " + outpost);
-		game.run("tick 6000");
-		// by now an ambient patrol (tracked, so no second one comes) may have joined the count
+		game.run("tick 5900");
+		// the members have not yet been idle for 6000 ticks; an ambient patrol (tracked, so no second one comes) may
+		// have joined the count
 		int before = alive(AbstractOsirisSoldierEntity.class).size();
 		for (int i = 0; i < 100 && alive(AbstractOsirisSoldierEntity.class).size() == before; i++)
 			game.run("tick 20");
