@@ -39,6 +39,7 @@ public class CapsAwimTacticalGearReworkMod {
 		CapsAwimTacticalGearReworkModSounds.REGISTRY.register(bus);
 		CapsAwimTacticalGearReworkModEntities.REGISTRY.register(bus);
 		CriteriaTriggers.m_10595_(BossKillTrigger.INSTANCE);
+		registerItems(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";
@@ -48,5 +49,25 @@ public class CapsAwimTacticalGearReworkMod {
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {
 		PACKET_HANDLER.registerMessage(messageID, messageType, encoder, decoder, messageConsumer);
 		messageID++;
+	}
+
+	// Items, tabs, paintings, particle types, the supplier profession, the crafted-bandage colouring and the
+	// armour table's messages.
+	private static void registerItems(IEventBus bus) {
+		net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModItems.REGISTRY.register(bus);
+		net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModTabs.REGISTRY.register(bus);
+		net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModPaintings.REGISTRY.register(bus);
+		net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModParticleTypes.REGISTRY.register(bus);
+		net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModVillagerProfessions.POI_TYPES.register(bus);
+		net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModVillagerProfessions.PROFESSIONS.register(bus);
+		net.mcreator.capsawimtacticalgearrework.integration.crafting.BandageCraftingHandler.init();
+		addNetworkMessage(net.mcreator.capsawimtacticalgearrework.network.RepairArmorMessage.class, net.mcreator.capsawimtacticalgearrework.network.RepairArmorMessage::encode,
+				net.mcreator.capsawimtacticalgearrework.network.RepairArmorMessage::decode, net.mcreator.capsawimtacticalgearrework.network.RepairArmorMessage::handle);
+		addNetworkMessage(net.mcreator.capsawimtacticalgearrework.network.SelectRecipeMessage.class, net.mcreator.capsawimtacticalgearrework.network.SelectRecipeMessage::encode,
+				net.mcreator.capsawimtacticalgearrework.network.SelectRecipeMessage::decode, net.mcreator.capsawimtacticalgearrework.network.SelectRecipeMessage::handle);
+		addNetworkMessage(net.mcreator.capsawimtacticalgearrework.network.SwitchToCraftingMessage.class, net.mcreator.capsawimtacticalgearrework.network.SwitchToCraftingMessage::encode,
+				net.mcreator.capsawimtacticalgearrework.network.SwitchToCraftingMessage::decode, net.mcreator.capsawimtacticalgearrework.network.SwitchToCraftingMessage::handle);
+		addNetworkMessage(net.mcreator.capsawimtacticalgearrework.network.SwitchToCustomizationMessage.class, net.mcreator.capsawimtacticalgearrework.network.SwitchToCustomizationMessage::encode,
+				net.mcreator.capsawimtacticalgearrework.network.SwitchToCustomizationMessage::decode, net.mcreator.capsawimtacticalgearrework.network.SwitchToCustomizationMessage::handle);
 	}
 }

@@ -82,7 +82,7 @@ public class CapsAwimTacticalGearReworkModTabs {
 				tabData.m_246326_(CapsAwimTacticalGearReworkModItems.HEAVYEXOSKELETON_LEGGINGS.get());
 				// BOOTSONE_BOOTS is listed in both TARKOVSTAFF and SNARIAZHIENIIE, so one item can
 				// sit in more than one tab. Removing it from one tab leaves it in the other.
-				tabData.m_246326_(CapsAwimTacticalGearReworkModItems.BOOTSONE_BOOTS.get());
+				tabData.m_246326_(CapsAwimTacticalGearReworkModItems.BOOTSONE_ITEM_BOOTS.get());
 			}).m_257652_());
 	/**
 	 * The DECO icon comes from the WEAPONSTAND block, and that block is also an entry in this tab.
@@ -183,7 +183,7 @@ public class CapsAwimTacticalGearReworkModTabs {
 				tabData.m_246326_(CapsAwimTacticalGearReworkModItems.PANAMA_HELMET.get());
 				tabData.m_246326_(CapsAwimTacticalGearReworkModItems.PANAMAMSKING_HELMET.get());
 				// This is the second tab that lists BOOTSONE_BOOTS.
-				tabData.m_246326_(CapsAwimTacticalGearReworkModItems.BOOTSONE_BOOTS.get());
+				tabData.m_246326_(CapsAwimTacticalGearReworkModItems.BOOTSONE_ITEM_BOOTS.get());
 				tabData.m_246326_(CapsAwimTacticalGearReworkModItems.NVGMODULE.get());
 				tabData.m_246326_(CapsAwimTacticalGearReworkModItems.GASMASKMODULE.get());
 				tabData.m_246326_(CapsAwimTacticalGearReworkModItems.TACTICALGLASSES.get());

@@ -14,4 +14,8 @@ public interface Registry<T> extends Iterable<T> {
 			throw new IllegalStateException("Missing key: " + key);
 		return new Holder.Reference<>(key, value);
 	}
+
+	default boolean m_7804_(ResourceLocation id) { // containsKey
+		return m_7745_(id) != null;
+	}
 }

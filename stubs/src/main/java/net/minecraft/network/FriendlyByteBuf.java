@@ -130,4 +130,26 @@ public class FriendlyByteBuf {
 		source.readBytes(bytes);
 		return new String(bytes, StandardCharsets.UTF_8);
 	}
+
+	public FriendlyByteBuf m_130070_(String text) { // writeUtf
+		byte[] bytes = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+		writeInt(bytes.length);
+		source.writeBytes(bytes);
+		return this;
+	}
+
+	public String m_130277_() { // readUtf
+		byte[] bytes = new byte[readInt()];
+		source.readBytes(bytes);
+		return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+	}
+
+	public FriendlyByteBuf writeInt(int v) {
+		source.writeInt(v);
+		return this;
+	}
+
+	public int readInt() {
+		return source.readInt();
+	}
 }

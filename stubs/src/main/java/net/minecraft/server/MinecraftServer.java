@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's MinecraftServer: the one-player server with one overworld, its commands and tick loop.
 package net.minecraft.server;
 
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -58,6 +59,7 @@ public class MinecraftServer implements Executor {
 	}
 
 	public void start() {
+		loadTrades();
 		MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(this));
 	}
 
@@ -99,5 +101,18 @@ public class MinecraftServer implements Executor {
 	@Override
 	public void execute(Runnable task) {
 		task.run();
+	}
+
+	// Villager trades: each profession's listings by level 1..5, filled by VillagerTradesEvent at start.
+	public final Map<net.minecraft.world.entity.npc.VillagerProfession, Map<Integer, List<net.minecraft.world.entity.npc.VillagerTrades.ItemListing>>> trades = new java.util.LinkedHashMap<>();
+
+	private void loadTrades() {
+		for (net.minecraft.world.entity.npc.VillagerProfession profession : net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.getValues()) {
+			Map<Integer, List<net.minecraft.world.entity.npc.VillagerTrades.ItemListing>> levels = new java.util.TreeMap<>();
+			for (int level = 1; level <= 5; level++)
+				levels.put(level, new java.util.ArrayList<>());
+			MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.village.VillagerTradesEvent(levels, profession));
+			trades.put(profession, levels);
+		}
 	}
 }

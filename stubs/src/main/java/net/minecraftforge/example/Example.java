@@ -105,10 +105,15 @@ public final class Example {
 		switch (w[0]) {
 			case "tick" -> {
 				int n = w.length > 1 ? Integer.parseInt(w[1]) : 1;
-				for (int i = 0; i < n; i++)
+				for (int i = 0; i < n; i++) {
 					server.tickServer();
+					clientTick();
+				}
 			}
-			case "status" -> status(player());
+			case "status" -> {
+				status(player());
+				itemStatus(player());
+			}
 			case "entities" -> entities(w.length > 1 ? Double.parseDouble(w[1]) : 64);
 			case "attack" -> {
 				Entity target = server.m_129783_().m_6815_(Integer.parseInt(w[1]));
@@ -129,6 +134,7 @@ public final class Example {
 				server.m_6846_().login(PLAYER_NAME);
 			}
 			case "click", "break", "screen", "slot", "close" -> blockVerb(w);
+			case "equip", "wear", "use", "release", "hurt", "press", "key" -> itemVerb(w);
 			case "" -> {
 			}
 			default -> print("[error] Unknown input: " + String.join(" ", w));
@@ -183,9 +189,11 @@ public final class Example {
 			modClass.getConstructor().newInstance();
 			for (ForgeRegistry<?> registry : ForgeRegistries.ALL)
 				modBus.post(new RegisterEvent(registry));
+			ForgeRegistries.MORE.forEach(registry -> modBus.post(new RegisterEvent(registry)));
 			modBus.post(new RegisterCapabilitiesEvent());
 			modBus.post(new FMLCommonSetupEvent());
 			modBus.post(new EntityAttributeCreationEvent());
+			clientSetup(modBus);
 		} catch (Exception e) {
 			throw new IllegalStateException("Boot failed", e);
 		}
@@ -236,6 +244,7 @@ public final class Example {
 						print("[slot] " + slot.index + ": " + slot.m_7993_());
 				if (!menu.m_142621_().m_41619_())
 					print("[carried] " + menu.m_142621_());
+				clientScreen();
 			}
 			case "slot" -> {
 				AbstractContainerMenu menu = p.f_36096_;
@@ -258,5 +267,141 @@ public final class Example {
 			}
 			case "close" -> p.m_6915_();
 		}
+	}
+
+	// Items: equipment, Curios slots, using the held item, hurting Dev, keys, and the client: its player, the
+	// per-tick copy of the server player's inventory and open menu, and the open screen's widgets.
+	private static final Map<String, net.minecraft.world.entity.EquipmentSlot> SLOTS = Map.of("head", net.minecraft.world.entity.EquipmentSlot.HEAD, "chest",
+		net.minecraft.world.entity.EquipmentSlot.CHEST, "legs", net.minecraft.world.entity.EquipmentSlot.LEGS, "feet", net.minecraft.world.entity.EquipmentSlot.FEET,
+		"mainhand", net.minecraft.world.entity.EquipmentSlot.MAINHAND, "offhand", net.minecraft.world.entity.EquipmentSlot.OFFHAND);
+
+	private static void clientSetup(IEventBus modBus) {
+		modBus.post(new net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent());
+	}
+
+	/** The items a vanilla creative tab gets from the mod (Forge's tab contents event). */
+	public static List<net.minecraft.world.item.ItemStack> vanillaTabContents(net.minecraft.resources.ResourceKey<net.minecraft.world.item.CreativeModeTab> tab) {
+		net.minecraftforge.event.BuildCreativeModeTabContentsEvent event = new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(tab);
+		FMLJavaModLoadingContext.get().getModEventBus().post(event);
+		return event.getEntries();
+	}
+
+	/** The client's player and level, made when the client first ticks or opens a screen for Dev. */
+	private static net.minecraft.client.Minecraft client() {
+		net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+		if (mc.f_91074_ == null || !mc.f_91074_.m_7755_().getString().equals(PLAYER_NAME)) {
+			mc.f_91073_ = new net.minecraft.client.multiplayer.ClientLevel();
+			mc.f_91074_ = new net.minecraft.client.player.LocalPlayer(mc.f_91073_, PLAYER_NAME);
+			mc.f_91080_ = null;
+		}
+		return mc;
+	}
+
+	/** The client part of a tick: the game's sync of inventory and open menu slots, then the open screen's tick. */
+	private void clientTick() {
+		net.minecraft.client.Minecraft mc = client();
+		ServerPlayer p = player();
+		net.minecraft.world.entity.player.Inventory inv = mc.f_91074_.m_150109_();
+		for (int i = 0; i < inv.m_6643_(); i++)
+			inv.m_6836_(i, p.m_150109_().m_8020_(i).m_41777_());
+		AbstractContainerMenu menu = mc.f_91074_.f_36096_;
+		if (menu != null && (p.f_36096_ == null || p.f_36096_.f_38840_ != menu.f_38840_)) {
+			mc.f_91074_.f_36096_ = null;
+			mc.m_91152_(null);
+		} else if (menu != null)
+			for (int i = 0; i < menu.f_38839_.size() && i < p.f_36096_.f_38839_.size(); i++)
+				menu.f_38839_.get(i).m_5852_(p.f_36096_.f_38839_.get(i).m_7993_().m_41777_());
+		if (mc.f_91080_ != null)
+			mc.f_91080_.m_86600_();
+	}
+
+	private void itemVerb(String[] w) {
+		ServerPlayer p = player();
+		switch (w[0]) {
+			case "equip" -> {
+				net.minecraft.world.item.Item item = ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(w[2]));
+				if (item == null || !SLOTS.containsKey(w[1])) {
+					print("[error] Unknown slot or item: " + w[1] + " " + w[2]);
+					return;
+				}
+				p.m_8061_(SLOTS.get(w[1]), new net.minecraft.world.item.ItemStack(item, w.length > 3 ? Integer.parseInt(w[3]) : 1));
+				p.detectEquipmentUpdates();
+			}
+			case "wear" -> {
+				net.minecraft.world.item.Item item = ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(w[1]));
+				if (!(item instanceof top.theillusivec4.curios.api.type.capability.ICurioItem)) {
+					print("[error] Not a Curios item: " + w[1]);
+					return;
+				}
+				p.wearCurio(new net.minecraft.world.item.ItemStack(item));
+			}
+			case "use" -> {
+				InteractionHand hand = w.length > 1 && w[1].equals("offhand") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
+				net.minecraft.world.item.ItemStack stack = p.m_21120_(hand);
+				net.minecraft.world.InteractionResultHolder<net.minecraft.world.item.ItemStack> r = stack.m_41720_().m_7203_(p.m_9236_(), p, hand);
+				if (r.m_19095_() != stack)
+					p.m_21008_(hand, r.m_19095_());
+			}
+			case "release" -> p.m_21253_();
+			case "hurt" -> {
+				Entity attacker = w.length > 3 ? server.m_129783_().m_6815_(Integer.parseInt(w[3])) : null;
+				p.m_6469_(new net.minecraft.world.damagesource.DamageSource(w.length > 2 ? w[2] : "minecraft:generic", attacker, attacker), Float.parseFloat(w[1]));
+			}
+			case "key" -> {
+				int key = Integer.parseInt(w[1]);
+				net.minecraft.client.Minecraft mc = client();
+				if (key == 81) { // Q: the held stack is tossed
+					net.minecraft.world.item.ItemStack held = p.m_21120_(InteractionHand.MAIN_HAND);
+					if (held.m_41619_())
+						return;
+					p.m_21008_(InteractionHand.MAIN_HAND, net.minecraft.world.item.ItemStack.f_41583_);
+					net.minecraft.world.entity.item.ItemEntity thrown = new net.minecraft.world.entity.item.ItemEntity(p.m_9236_(), p.m_20185_(), p.m_20186_() + 1.3, p.m_20189_(), held);
+					MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.item.ItemTossEvent(thrown, p));
+					p.m_9236_().m_7967_(thrown);
+				} else if (mc.f_91080_ != null)
+					mc.f_91080_.m_7933_(key, 0, 0);
+			}
+			case "press" -> {
+				net.minecraft.client.gui.screens.Screen screen = client().f_91080_;
+				String text = String.join(" ", Arrays.copyOfRange(w, 1, w.length));
+				for (net.minecraft.client.gui.components.AbstractWidget widget : screen == null ? List.<net.minecraft.client.gui.components.AbstractWidget>of() : List.copyOf(screen.widgets))
+					if (widget.f_93624_ && widget.f_93623_ && widget.m_6035_().getString().equals(text)) {
+						widget.m_5716_(widget.m_252754_(), widget.m_252907_());
+						return;
+					}
+				print("[error] No widget showing " + text);
+			}
+		}
+	}
+
+	/** Called when a menu opens for Dev: the client's screen, printed by "screen". */
+	private static void itemStatus(ServerPlayer p) {
+		for (var e : p.m_21220_())
+			print("[effect] " + e);
+		for (var a : p.attributes().values())
+			if (!a.m_22122_().isEmpty())
+				print(String.format(Locale.ROOT, "[attribute] %s %.1f", a.m_22099_(), a.m_22135_()));
+		for (String slot : List.of("head", "chest", "legs", "feet", "mainhand", "offhand")) {
+			net.minecraft.world.item.ItemStack s = p.m_6844_(SLOTS.get(slot));
+			if (!s.m_41619_())
+				print("[equipment] " + slot + " " + s + (s.m_41763_() ? " durability " + (s.m_41776_() - s.m_41773_()) + "/" + s.m_41776_() : ""));
+		}
+		if (p.m_6117_())
+			print("[using] " + p.m_21211_() + " " + p.m_21212_() + " ticks left");
+		p.curios.forEach((slot, s) -> print("[curios] " + slot + " " + s));
+		if (p.f_36096_ != null)
+			print("[menu] " + p.openMenuTitle.getString());
+	}
+
+	/** The client's screen: its title, widgets and the client menu's filled slots. */
+	private static boolean clientScreen() {
+		net.minecraft.client.gui.screens.Screen screen = net.minecraft.client.Minecraft.m_91087_().f_91080_;
+		if (screen == null)
+			return false;
+		print("[screen] " + screen.m_96636_().getString() + " (client " + screen.getClass().getSimpleName() + ")");
+		for (net.minecraft.client.gui.components.AbstractWidget widget : screen.widgets)
+			if (widget.f_93624_)
+				print("[widget] " + widget.m_6035_().getString() + (widget.f_93623_ ? "" : " (inactive)"));
+		return true;
 	}
 }

@@ -127,4 +127,8 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
 
 	protected void onContentsChanged(int slot) {
 	}
+
+	public void setSize(int size) {
+		stacks = NonNullList.m_122780_(size, ItemStack.f_41583_);
+	}
 }

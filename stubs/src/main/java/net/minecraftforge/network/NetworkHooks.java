@@ -27,4 +27,24 @@ public class NetworkHooks {
 		return new Packet<>() {
 		};
 	}
+
+	/** Opens the menu on the server, then on the client: the client's menu is built from the extra data written here. */
+	public static void openScreen(ServerPlayer player, MenuProvider provider, java.util.function.Consumer<net.minecraft.network.FriendlyByteBuf> extraData) {
+		openScreen(player, provider, (BlockPos) null);
+		AbstractContainerMenu menu = player.f_36096_;
+		if (menu == null || menu.m_6772_() == null)
+			return;
+		net.minecraft.network.FriendlyByteBuf buf = new net.minecraft.network.FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
+		extraData.accept(buf);
+		clientOpen(menu, provider.m_5446_(), buf);
+	}
+
+	/** The client's side of opening a menu: its own menu from the extra data, and the screen of that menu type. */
+	public static void clientOpen(AbstractContainerMenu serverMenu, net.minecraft.network.chat.Component title, net.minecraft.network.FriendlyByteBuf buf) {
+		net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+		if (mc.f_91074_ == null)
+			return;
+		AbstractContainerMenu clientMenu = serverMenu.m_6772_().create(serverMenu.f_38840_, mc.f_91074_.m_150109_(), buf);
+		net.minecraft.client.gui.screens.MenuScreens.open(serverMenu.m_6772_(), mc, clientMenu, title);
+	}
 }

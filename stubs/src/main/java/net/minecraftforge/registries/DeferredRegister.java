@@ -46,4 +46,13 @@ public class DeferredRegister<T> {
 			((RegistryObject<T>) obj).bind(value);
 		});
 	}
+
+	/** A register for a registry named by its key (one of ForgeRegistries'). */
+	public static <T> DeferredRegister<T> create(net.minecraft.resources.ResourceKey<? extends net.minecraft.core.Registry<T>> key, String modid) {
+		for (List<ForgeRegistry<?>> list : List.of(ForgeRegistries.ALL, ForgeRegistries.MORE))
+			for (ForgeRegistry<?> r : list)
+				if (r.getRegistryKey().equals(key))
+					return new DeferredRegister<>((ForgeRegistry<T>) r, modid);
+		throw new IllegalArgumentException("No registry " + key);
+	}
 }

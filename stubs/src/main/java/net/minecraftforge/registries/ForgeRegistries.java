@@ -20,4 +20,12 @@ public class ForgeRegistries {
 
 	/** Forge's order: blocks, items, then the rest. */
 	public static final List<ForgeRegistry<?>> ALL = List.of(BLOCKS, ITEMS, SOUND_EVENTS, ENTITY_TYPES, BLOCK_ENTITY_TYPES, MENU_TYPES);
+
+	// Paintings, particle types, points of interest, professions and creative tabs; fired after the ones above.
+	public static final ForgeRegistry<net.minecraft.world.entity.decoration.PaintingVariant> PAINTING_VARIANTS = new ForgeRegistry<>("painting_variant");
+	public static final ForgeRegistry<net.minecraft.core.particles.ParticleType<?>> PARTICLE_TYPES = new ForgeRegistry<>("particle_type");
+	public static final ForgeRegistry<net.minecraft.world.entity.ai.village.poi.PoiType> POI_TYPES = new ForgeRegistry<>("point_of_interest_type");
+	public static final ForgeRegistry<net.minecraft.world.entity.npc.VillagerProfession> VILLAGER_PROFESSIONS = new ForgeRegistry<>("villager_profession");
+	public static final ForgeRegistry<net.minecraft.world.item.CreativeModeTab> CREATIVE_MODE_TABS = new ForgeRegistry<>("creative_mode_tab");
+	public static final List<ForgeRegistry<?>> MORE = List.of(PAINTING_VARIANTS, PARTICLE_TYPES, POI_TYPES, VILLAGER_PROFESSIONS, CREATIVE_MODE_TABS);
 }

@@ -13,4 +13,10 @@ public class PoseStack {
 
 	public void m_85841_(float x, float y, float z) { // scale
 	}
+
+	public void m_252880_(float x, float y, float z) { // translate
+	}
+
+	public void m_252781_(org.joml.Quaternionf rotation) { // mulPose
+	}
 }

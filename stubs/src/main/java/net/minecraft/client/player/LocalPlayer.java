@@ -20,9 +20,13 @@ public class LocalPlayer extends Player {
 		return false;
 	}
 
+	/** Closing on the client closes the screen and tells the server, which closes its menu too. */
 	@Override
 	public void m_6915_() {
 		super.m_6915_();
 		Minecraft.m_91087_().m_91152_(null);
+		net.minecraft.server.MinecraftServer server = net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer();
+		if (server != null && server.m_6846_().m_11255_(m_7755_().getString()) != null)
+			server.m_6846_().m_11255_(m_7755_().getString()).m_6915_();
 	}
 }

@@ -10,6 +10,6 @@ public abstract class ParticleType<T extends ParticleOptions> {
 
 	@Override
 	public String toString() {
-		return name;
+		return name != null ? name : String.valueOf(net.minecraftforge.registries.ForgeRegistries.PARTICLE_TYPES.getKey(this));
 	}
 }

@@ -10,4 +10,8 @@ public class SimpleParticleType extends ParticleType<SimpleParticleType> impleme
 	public ParticleType<?> m_6012_() {
 		return this;
 	}
+
+	public SimpleParticleType(boolean overrideLimiter) { // a registered type: its name is its registry id
+		super(null);
+	}
 }

@@ -7,4 +7,12 @@ public interface Component {
 	static MutableComponent m_237113_(String text) { // literal
 		return new MutableComponent(text);
 	}
+
+	static MutableComponent m_237119_() { // empty
+		return new MutableComponent("");
+	}
+
+	static MutableComponent m_237115_(String key) { // translatable (no language files: the key is the text)
+		return new MutableComponent(key);
+	}
 }

@@ -39,4 +39,12 @@ public class MutableComponent implements Component {
 	public String toString() {
 		return getString();
 	}
+
+	public MutableComponent m_130940_(net.minecraft.ChatFormatting format) { // withStyle
+		return this;
+	}
+
+	public MutableComponent m_130944_(net.minecraft.ChatFormatting... formats) { // withStyle
+		return this;
+	}
 }

@@ -31,4 +31,8 @@ public class DamageSource {
 	public Entity m_7640_() { // getDirectEntity
 		return direct;
 	}
+
+	public boolean m_276093_(net.minecraft.resources.ResourceKey<DamageType> key) { // is
+		return typeId.equals(key.m_135782_().toString());
+	}
 }

@@ -378,4 +378,16 @@ public abstract class Entity implements ICapabilityProvider {
 
 	protected void m_7378_(CompoundTag tag) { // readAdditionalSaveData
 	}
+
+	public int m_146903_() { // getBlockX
+		return m_20183_().m_123341_();
+	}
+
+	public int m_146904_() { // getBlockY
+		return m_20183_().m_123342_();
+	}
+
+	public int m_146907_() { // getBlockZ
+		return m_20183_().m_123343_();
+	}
 }

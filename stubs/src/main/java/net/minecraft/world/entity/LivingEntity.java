@@ -2,6 +2,13 @@
 // death and the death ticks, the last attacker, line of sight, and movement by its motion.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.InteractionHand;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.nbt.CompoundTag;
@@ -151,7 +158,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	private void actuallyHurt(DamageSource source, float amount) {
-		m_21153_(health - m_21161_(source, amount));
+		m_21153_(health - m_21161_(source, hurtEventAndArmor(source, amount)));
 	}
 
 	public void m_6667_(DamageSource source) { // die
@@ -219,6 +226,7 @@ public abstract class LivingEntity extends Entity {
 			m_6153_();
 			return;
 		}
+		tickEquipmentEffectsAndUse();
 		m_8107_();
 	}
 
@@ -251,5 +259,155 @@ public abstract class LivingEntity extends Entity {
 	public void m_7378_(CompoundTag tag) {
 		if (tag.m_128441_("Health"))
 			health = tag.m_128457_("Health");
+	}
+
+	// Equipment (none unless a subclass keeps some), the armour it gives, effects and using an item.
+	private static final java.util.UUID[] ARMOR_MODIFIER_IDS = {java.util.UUID.fromString("845DB27C-C624-495F-8C9F-6020A9A58B6B"),
+		java.util.UUID.fromString("D8499B04-0E66-4726-AB29-64469D734E0D"), java.util.UUID.fromString("9F3D476D-C118-4544-8365-64846904B48E"),
+		java.util.UUID.fromString("2AD3F246-FEE1-4E67-B886-69FD380BB150")};
+	private final java.util.Map<EquipmentSlot, Item> lastArmor = new java.util.EnumMap<>(EquipmentSlot.class);
+	private final java.util.Map<MobEffect, MobEffectInstance> activeEffects = new java.util.LinkedHashMap<>();
+	private ItemStack useItem = ItemStack.f_41583_;
+	private int useItemRemaining;
+
+	public ItemStack m_6844_(EquipmentSlot slot) { // getItemBySlot
+		return ItemStack.f_41583_;
+	}
+
+	public void m_8061_(EquipmentSlot slot, ItemStack stack) { // setItemSlot
+	}
+
+	public ItemStack m_21120_(InteractionHand hand) { // getItemInHand
+		return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+	}
+
+	public void m_21008_(InteractionHand hand, ItemStack stack) { // setItemInHand
+		m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+	}
+
+	public ItemStack m_21206_() { // getOffhandItem
+		return m_21120_(InteractionHand.OFF_HAND);
+	}
+
+	/** Worn armour gives its defence and toughness as attribute modifiers, one per slot, as the game does. */
+	public void detectEquipmentUpdates() {
+		for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD}) {
+			Item now = m_6844_(slot).m_41720_();
+			if (lastArmor.get(slot) == now)
+				continue;
+			lastArmor.put(slot, now);
+			java.util.UUID id = ARMOR_MODIFIER_IDS[slot.ordinal() - 2];
+			for (Attribute a : new Attribute[] {Attributes.f_22284_, Attributes.f_22285_})
+				if (m_21051_(a) != null)
+					m_21051_(a).m_22120_(id);
+			if (now instanceof ArmorItem armor && armor.m_266204_().m_266308_() == slot) {
+				m_21051_(Attributes.f_22284_).m_22118_(new AttributeModifier(id, "Armor modifier", armor.m_40404_(), AttributeModifier.Operation.ADDITION));
+				if (armor.m_40405_() > 0)
+					m_21051_(Attributes.f_22285_).m_22118_(new AttributeModifier(id, "Armor toughness", armor.m_40405_(), AttributeModifier.Operation.ADDITION));
+			}
+		}
+	}
+
+	/** Forge's hurt event (a cancel or a zero amount deals nothing), then worn armour wears by a quarter of the damage, at least 1. */
+	private float hurtEventAndArmor(DamageSource source, float amount) {
+		net.minecraftforge.event.entity.living.LivingHurtEvent event = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
+		if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event) || event.getAmount() <= 0)
+			return 0;
+		if (!source.bypassesArmor())
+			for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD}) {
+				ItemStack stack = m_6844_(slot);
+				if (stack.m_41720_() instanceof ArmorItem && stack.m_41763_()) {
+					stack.m_41721_(stack.m_41773_() + (int) Math.max(1, event.getAmount() / 4));
+					if (stack.m_41773_() >= stack.m_41776_())
+						m_8061_(slot, ItemStack.f_41583_);
+				}
+			}
+		return event.getAmount();
+	}
+
+	public boolean m_7292_(MobEffectInstance effect) { // addEffect
+		MobEffectInstance old = activeEffects.get(effect.m_19544_());
+		if (old == null)
+			activeEffects.put(effect.m_19544_(), effect);
+		else
+			old.m_19558_(effect);
+		return true;
+	}
+
+	public boolean m_21195_(MobEffect effect) { // removeEffect
+		return activeEffects.remove(effect) != null;
+	}
+
+	public java.util.Collection<MobEffectInstance> m_21220_() { // getActiveEffects
+		return java.util.List.copyOf(activeEffects.values());
+	}
+
+	public boolean m_21023_(MobEffect effect) { // hasEffect
+		return activeEffects.containsKey(effect);
+	}
+
+	public MobEffectInstance m_21124_(MobEffect effect) { // getEffect
+		return activeEffects.get(effect);
+	}
+
+	public void m_6672_(InteractionHand hand) { // startUsingItem
+		ItemStack stack = m_21120_(hand);
+		if (stack.m_41619_() || m_6117_())
+			return;
+		useItem = stack;
+		useItemRemaining = stack.m_41720_().m_8105_(stack);
+		usedHand = hand;
+	}
+
+	private InteractionHand usedHand = InteractionHand.MAIN_HAND;
+
+	public boolean m_6117_() { // isUsingItem
+		return !useItem.m_41619_();
+	}
+
+	public ItemStack m_21211_() { // getUseItem
+		return useItem;
+	}
+
+	public int m_21212_() { // getUseItemRemainingTicks
+		return m_6117_() ? useItemRemaining : 0;
+	}
+
+	public void m_5810_() { // stopUsingItem
+		useItem = ItemStack.f_41583_;
+		useItemRemaining = 0;
+	}
+
+	public void m_21253_() { // releaseUsingItem
+		if (m_6117_())
+			useItem.m_41720_().m_5551_(useItem, m_9236_(), this, useItemRemaining);
+		m_5810_();
+	}
+
+	/** Each tick: armour modifiers, effects running out (regeneration heals), then the item in use. */
+	private void tickEquipmentEffectsAndUse() {
+		detectEquipmentUpdates();
+		for (java.util.Iterator<MobEffectInstance> it = activeEffects.values().iterator(); it.hasNext();) {
+			MobEffectInstance e = it.next();
+			int every = 50 >> e.m_19564_();
+			if (e.m_19544_() == MobEffects.f_19605_ && (every <= 0 || e.m_19557_() % every == 0))
+				m_5634_(1);
+			if (!e.tick())
+				it.remove();
+		}
+		if (!m_6117_())
+			return;
+		if (m_21120_(usedHand) != useItem) {
+			m_5810_();
+			return;
+		}
+		useItem.m_41720_().m_5929_(m_9236_(), this, useItem, useItemRemaining);
+		if (m_6117_() && --useItemRemaining == 0) {
+			ItemStack used = useItem;
+			ItemStack result = used.m_41720_().m_5922_(used, m_9236_(), this);
+			m_5810_();
+			if (result != used || result.m_41619_())
+				m_21008_(usedHand, result.m_41619_() ? ItemStack.f_41583_ : result);
+		}
 	}
 }

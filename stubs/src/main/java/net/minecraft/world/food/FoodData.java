@@ -12,4 +12,17 @@ public class FoodData {
 	public float m_38722_() { // getSaturationLevel
 		return saturation;
 	}
+
+	public void m_38705_(int foodLevel) { // setFoodLevel
+		this.foodLevel = foodLevel;
+	}
+
+	public void m_38707_(int nutrition, float saturationModifier) { // eat
+		foodLevel = Math.min(nutrition + foodLevel, 20);
+		saturation = Math.min(saturation + nutrition * saturationModifier * 2.0f, foodLevel);
+	}
+
+	public boolean m_38721_() { // needsFood
+		return foodLevel < 20;
+	}
 }

@@ -102,9 +102,11 @@ public final class ItemStack {
 	public ItemStack m_41777_() { // copy
 		if (m_41619_())
 			return f_41583_;
+		CompoundTag caps = serializeCaps();
 		ItemStack copy = new ItemStack(item, count);
 		if (tag != null)
 			copy.tag = tag.m_6426_();
+		copy.deserializeCaps(caps);
 		return copy;
 	}
 
@@ -112,8 +114,11 @@ public final class ItemStack {
 		ResourceLocation id = ForgeRegistries.ITEMS.getKey(m_41720_());
 		out.m_128359_("id", id == null ? "minecraft:air" : id.toString());
 		out.m_128344_("Count", (byte) m_41613_());
+		CompoundTag caps = serializeCaps();
 		if (tag != null)
 			out.m_128365_("tag", tag.m_6426_());
+		if (caps != null)
+			out.m_128365_("ForgeCaps", caps);
 		return out;
 	}
 
@@ -124,6 +129,7 @@ public final class ItemStack {
 		ItemStack stack = new ItemStack(item, in.m_128445_("Count"));
 		if (in.m_128441_("tag"))
 			stack.tag = in.m_128469_("tag").m_6426_();
+		stack.deserializeCaps(in.m_128441_("ForgeCaps") ? in.m_128469_("ForgeCaps") : null);
 		return stack;
 	}
 
@@ -181,5 +187,29 @@ public final class ItemStack {
 
 	public Component m_41611_() { // getHoverName
 		return Component.m_237113_(m_41720_().toString());
+	}
+
+	public Component m_41786_() { // getDisplayName
+		return Component.m_237113_("[" + m_41611_().getString() + "]");
+	}
+
+	// Forge: the capabilities' saved form goes with the stack when it is saved, loaded or copied ("ForgeCaps").
+	@SuppressWarnings("unchecked")
+	private CompoundTag serializeCaps() {
+		if (!(capabilities instanceof net.minecraftforge.common.util.INBTSerializable<?> s))
+			return null;
+		CompoundTag caps = new CompoundTag();
+		caps.m_128365_("Parent", ((net.minecraftforge.common.util.INBTSerializable<CompoundTag>) s).serializeNBT());
+		return caps;
+	}
+
+	@SuppressWarnings("unchecked")
+	private void deserializeCaps(CompoundTag caps) {
+		if (caps == null || m_41619_())
+			return;
+		capabilitiesMade = true;
+		capabilities = item.initCapabilities(this, null);
+		if (capabilities instanceof net.minecraftforge.common.util.INBTSerializable<?> s)
+			((net.minecraftforge.common.util.INBTSerializable<CompoundTag>) s).deserializeNBT(caps.m_128469_("Parent"));
 	}
 }

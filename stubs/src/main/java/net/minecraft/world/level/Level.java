@@ -275,4 +275,8 @@ public abstract class Level implements LevelAccessor {
 		if (old != null)
 			old.m_7651_();
 	}
+
+	public boolean m_46805_(BlockPos pos) { // isLoaded (the flat world is loaded everywhere)
+		return true;
+	}
 }

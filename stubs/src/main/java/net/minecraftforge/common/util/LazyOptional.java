@@ -65,4 +65,11 @@ public class LazyOptional<T> {
 		if (this != EMPTY)
 			valid = false;
 	}
+
+	public <X extends Throwable> T orElseThrow(Supplier<? extends X> exception) throws X {
+		T value = orElse(null);
+		if (value == null)
+			throw exception.get();
+		return value;
+	}
 }

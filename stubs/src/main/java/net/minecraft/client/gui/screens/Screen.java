@@ -45,4 +45,21 @@ public abstract class Screen {
 
 	public void m_86600_() { // tick
 	}
+
+	// The screen's widgets: the example prints their texts and presses them.
+	protected net.minecraft.client.gui.Font f_96547_ = new net.minecraft.client.gui.Font(); // font
+	public final java.util.List<net.minecraft.client.gui.components.AbstractWidget> widgets = new java.util.ArrayList<>();
+
+	protected <T extends net.minecraft.client.gui.components.AbstractWidget> T m_142416_(T widget) { // addRenderableWidget
+		widgets.add(widget);
+		return widget;
+	}
+
+	protected void m_169411_(net.minecraft.client.gui.components.AbstractWidget widget) { // removeWidget
+		widgets.remove(widget);
+	}
+
+	public boolean m_6050_(double mouseX, double mouseY, double delta) { // mouseScrolled
+		return false;
+	}
 }

@@ -2,6 +2,8 @@
 // seen as one container of 41 slots.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.CompoundTag;
 import java.util.List;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
@@ -88,5 +90,26 @@ public class Inventory implements Container {
 			}
 		}
 		return stack.m_41619_();
+	}
+
+	// Saved with the player: every filled slot with its index (armour from 100, the off hand at 150).
+	public ListTag m_36026_(ListTag list) { // save
+		for (int i = 0; i < m_6643_(); i++) {
+			ItemStack stack = m_8020_(i);
+			if (!stack.m_41619_()) {
+				CompoundTag tag = stack.m_41739_(new CompoundTag());
+				tag.m_128344_("Slot", (byte) (i < 36 ? i : i < 40 ? i - 36 + 100 : 150));
+				list.add(tag);
+			}
+		}
+		return list;
+	}
+
+	public void m_36035_(ListTag list) { // load
+		for (int i = 0; i < list.size(); i++) {
+			CompoundTag tag = list.m_128728_(i);
+			int slot = tag.m_128445_("Slot") & 255;
+			m_6836_(slot < 36 ? slot : slot < 150 ? slot - 100 + 36 : 40, ItemStack.m_41712_(tag));
+		}
 	}
 }

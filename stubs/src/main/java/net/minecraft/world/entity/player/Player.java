@@ -98,4 +98,44 @@ public abstract class Player extends LivingEntity {
 		double dx = m_20185_() - x, dy = m_20186_() - y, dz = m_20189_() - z;
 		return dx * dx + dy * dy + dz * dz;
 	}
+
+	// Eating, the inventory saved with the player, and the Curios slots (one per kind of worn item).
+	public boolean m_36391_(boolean canAlwaysEat) { // canEat
+		return canAlwaysEat || foodData.m_38721_();
+	}
+
+	@Override
+	public void m_7380_(net.minecraft.nbt.CompoundTag tag) {
+		super.m_7380_(tag);
+		tag.m_128365_("Inventory", inventory.m_36026_(new net.minecraft.nbt.ListTag()));
+		tag.m_128405_("foodLevel", foodData.m_38702_());
+	}
+
+	@Override
+	public void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+		super.m_7378_(tag);
+		inventory.m_36035_(tag.m_128437_("Inventory", net.minecraft.nbt.Tag.TAG_COMPOUND));
+		if (tag.m_128441_("foodLevel"))
+			foodData.m_38705_(tag.m_128451_("foodLevel"));
+	}
+
+	public final java.util.Map<String, ItemStack> curios = new java.util.LinkedHashMap<>();
+
+	/** Puts the item into the Curios slot of its kind (its item id): the item's onEquip runs. */
+	public void wearCurio(ItemStack stack) {
+		String slot = stack.m_41720_().toString();
+		ItemStack old = curios.getOrDefault(slot, ItemStack.f_41583_);
+		curios.put(slot, stack);
+		if (stack.m_41720_() instanceof top.theillusivec4.curios.api.type.capability.ICurioItem curio)
+			curio.onEquip(new top.theillusivec4.curios.api.SlotContext(slot, this, 0, false, true), old, stack);
+	}
+
+	/** Curios asks each worn item whether it hides the wearer's gaze from this enderman. */
+	public boolean curiosEnderMask(net.minecraft.world.entity.monster.EnderMan enderMan) {
+		for (java.util.Map.Entry<String, ItemStack> e : curios.entrySet())
+			if (e.getValue().m_41720_() instanceof top.theillusivec4.curios.api.type.capability.ICurioItem curio
+				&& curio.isEnderMask(new top.theillusivec4.curios.api.SlotContext(e.getKey(), this, 0, false, true), enderMan, e.getValue()))
+				return true;
+		return false;
+	}
 }

@@ -57,4 +57,24 @@ public class PlayerEvent extends LivingEvent {
 			return wasDeath;
 		}
 	}
+
+	/** A player took the result out of a crafting grid. */
+	public static class ItemCraftedEvent extends PlayerEvent {
+		private final net.minecraft.world.item.ItemStack crafting;
+		private final net.minecraft.world.Container inventory;
+
+		public ItemCraftedEvent(Player player, net.minecraft.world.item.ItemStack crafting, net.minecraft.world.Container inventory) {
+			super(player);
+			this.crafting = crafting;
+			this.inventory = inventory;
+		}
+
+		public net.minecraft.world.item.ItemStack getCrafting() {
+			return crafting;
+		}
+
+		public net.minecraft.world.Container getInventory() {
+			return inventory;
+		}
+	}
 }

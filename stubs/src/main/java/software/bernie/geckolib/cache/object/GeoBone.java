@@ -45,4 +45,8 @@ public class GeoBone {
 	public boolean isHidden() {
 		return hidden;
 	}
+
+	public GeoBone(GeoBone parent, String name, Boolean mirror, Double inflate, Boolean dontRender, Boolean reset) {
+		this(name);
+	}
 }

@@ -36,4 +36,12 @@ public class AnimationController<T extends GeoAnimatable> {
 	public void forceAnimationReset() {
 		current = null;
 	}
+
+	public enum State {
+		RUNNING, TRANSITIONING, PAUSED, STOPPED
+	}
+
+	public State getAnimationState() {
+		return current == null ? State.STOPPED : State.RUNNING;
+	}
 }

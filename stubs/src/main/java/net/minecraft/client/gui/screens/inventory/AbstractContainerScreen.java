@@ -54,4 +54,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
 	protected void m_181908_() { // containerTick
 	}
+
+	protected int f_97728_ = 8, f_97729_ = 6, f_97730_ = 8, f_97731_ = 72; // titleLabelX, titleLabelY, inventoryLabelX, inventoryLabelY
 }

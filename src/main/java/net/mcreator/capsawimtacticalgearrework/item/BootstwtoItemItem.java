@@ -1,0 +1,16 @@
+package net.mcreator.capsawimtacticalgearrework.item;
+
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.Item;
+
+public class BootstwtoItemItem extends TacticalArmorItem {
+	public BootstwtoItemItem(ArmorItem.Type type, Item.Properties properties) {
+		super(type, properties);
+	}
+
+	public static class Boots extends BootstwtoItemItem {
+		public Boots() {
+			super(ArmorItem.Type.BOOTS, new Item.Properties());
+		}
+	}
+}
