@@ -229,8 +229,8 @@ public final class Example {
 					return;
 				if (w[0].equals("break"))
 					level.m_46961_(pos, true);
-				else
-					level.m_8055_(pos).m_60664_(level, p, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
+				else if (!level.m_8055_(pos).m_60664_(level, p, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false)).m_19077_())
+					useOnBlock(p, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
 			}
 			case "screen" -> {
 				AbstractContainerMenu menu = p.f_36096_;
@@ -277,6 +277,12 @@ public final class Example {
 
 	private static void clientSetup(IEventBus modBus) {
 		modBus.post(new net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent());
+		client();
+	}
+
+	/** A right click on a block its use did not take: the held item is used on it. */
+	private static void useOnBlock(ServerPlayer p, BlockHitResult hit) {
+		p.m_21120_(InteractionHand.MAIN_HAND).m_41720_().m_6225_(new net.minecraft.world.item.context.UseOnContext(p, InteractionHand.MAIN_HAND, hit));
 	}
 
 	/** The items a vanilla creative tab gets from the mod (Forge's tab contents event). */

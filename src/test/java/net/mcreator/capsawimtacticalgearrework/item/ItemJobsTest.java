@@ -1,0 +1,122 @@
+package net.mcreator.capsawimtacticalgearrework.item;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModVillagerProfessions;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.example.Example;
+import net.minecraftforge.registries.ForgeRegistries;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class ItemJobsTest {
+	private static final String NS = "caps_awim_tactical_gear_rework:";
+	private Example game;
+
+	@BeforeEach
+	void start() {
+		game = Example.start();
+	}
+
+	@AfterEach
+	void stop() {
+		game.stop();
+	}
+
+	@Test
+	void everyItemCanBeGivenAndWornArmourWearsWhenHurt() {
+		for (var id : ForgeRegistries.ITEMS.getValues().stream().map(i -> ForgeRegistries.ITEMS.getKey(i)).filter(k -> k.m_135827_().equals("caps_awim_tactical_gear_rework")).toList())
+			assertTrue(game.run("/give Dev " + id).get(0).startsWith("[feedback] Gave 1 "), id.toString());
+		game.run("equip head " + NS + "tarkovone_helmet");
+		assertTrue(game.run("status").contains("[equipment] head 1 tarkovone_helmet durability 325/325"));
+		game.run("hurt 8");
+		assertTrue(game.run("status").contains("[equipment] head 1 tarkovone_helmet durability 323/325"));
+	}
+
+	@Test
+	void medicalKitGivesItsStagesAndStopsWhenHurt() {
+		game.run("equip mainhand " + NS + "medikalkit");
+		game.run("hurt 10");
+		game.run("use");
+		game.run("tick 100");
+		assertNotNull(game.player().m_21124_(MobEffects.f_19605_));
+		game.run("hurt 2 minecraft:mob_attack");
+		assertFalse(game.player().m_6117_());
+		game.run("equip mainhand " + NS + "medicalbandage");
+		game.run("use");
+		game.run("release");
+		assertEquals(1, game.player().m_21120_(net.minecraft.world.InteractionHand.MAIN_HAND).m_41613_());
+	}
+
+	@Test
+	void dyeInTheOffHandColoursTheBandage() {
+		game.run("equip mainhand " + NS + "bandage");
+		game.run("equip offhand minecraft:red_dye 2");
+		assertEquals(List.of("[actionbar] Повязка окрашена!"), game.run("click 1 63 0"));
+		ItemStack bandage = game.player().m_21120_(net.minecraft.world.InteractionHand.MAIN_HAND);
+		assertEquals((int) (0xB0 / 255f * 255) << 16 | (int) (0x2E / 255f * 255) << 8 | (int) (0x26 / 255f * 255), BandageItem.getColor(bandage));
+		assertEquals(1, game.player().m_21206_().m_41613_());
+	}
+
+	@Test
+	void backpackKeepsItsContentsAndRefusesBackpacks() {
+		game.run("equip mainhand " + NS + "greenhikingbackpack");
+		game.run("/give Dev minecraft:iron_ingot 5");
+		game.run("use");
+		game.run("tick");
+		assertTrue(game.run("screen").contains("[screen] Зеленый походный рюкзак (client InventorygreentacticalbackpackScreen)"));
+		game.run("slot 64");
+		game.run("slot 0");
+		game.run("close");
+		game.run("restart");
+		game.run("use");
+		assertTrue(game.run("screen").contains("[slot] 0: 5 iron_ingot"));
+		assertTrue(game.player().f_36096_.f_38839_.get(0).m_5857_(new ItemStack(ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(NS + "sportsbag")))) == false);
+		game.run("key 81");
+		game.run("tick");
+		assertEquals(List.of("[screen] none"), game.run("screen"));
+	}
+
+	@Test
+	void glassesInACuriosSlotAreAnEnderMask() {
+		game.run("wear " + NS + "tacticalglasses");
+		assertTrue(game.player().curiosEnderMask(null));
+	}
+
+	@Test
+	void rationsFillFoodSpawnEggsSpawnAndTabsList() {
+		game.run("equip mainhand " + NS + "syringe_hpr");
+		game.run("use");
+		game.run("tick 40");
+		game.run("equip mainhand " + NS + "irp");
+		game.run("use");
+		game.run("tick 32");
+		assertEquals(20, game.player().m_36324_().m_38702_());
+		game.run("equip mainhand " + NS + "veles_spawn_egg");
+		game.run("click 2 63 0");
+		assertTrue(game.run("entities 5").get(0).contains("caps_awim_tactical_gear_rework:veles 2.5 64.0 0.5"));
+		assertEquals("[1 irp, 1 mre]", Example.vanillaTabContents(CreativeModeTabs.f_256839_).toString());
+		assertEquals("[1 theappershovel]", Example.vanillaTabContents(CreativeModeTabs.f_256869_).toString());
+	}
+
+	@Test
+	void supplierTradesAtTheirLevels() {
+		var trades = game.server().trades.get(CapsAwimTacticalGearReworkModVillagerProfessions.SUPPLIER.get());
+		assertEquals("[4 emerald -> 1 theappershovel (max uses 10, xp 5, price multiplier 0.05), 8 emerald -> 1 tarkovone_chestplate (max uses 10, xp 7, price multiplier 0.05), "
+			+ "8 emerald -> 1 tarkovone_helmet (max uses 10, xp 7, price multiplier 0.05)]", trades.get(1).stream().map(t -> t.m_5670_(null, null)).toList().toString());
+		assertEquals("[1 cord -> 1 tarkoveight_chestplate (max uses 3, xp 10, price multiplier 0.05)]", trades.get(2).stream().map(t -> t.m_5670_(null, null)).toList().toString());
+		assertEquals(1, trades.get(3).size());
+	}
+
+	@Test
+	void helmetModulesScreenOpensOnTheClient() {
+		game.run("equip head " + NS + "kzoneakonestrelok_helmet");
+		game.run("equip mainhand " + NS + "helmet_multitool");
+		game.run("use");
+		assertTrue(game.run("screen").contains("[screen] §6Helmet Modules (client HelmetmodulesScreen)"));
+	}
+}
