@@ -2,32 +2,41 @@ package net.mcreator.capsawimtacticalgearrework;
 
 import org.slf4j.Logger;
 
-import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModMenus;
-import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModBlocks;
-import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModBlockEntities;
-
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.advancements.CriteriaTriggers;
+
+import net.mcreator.capsawimtacticalgearrework.network.SwitchToCustomizationMessage;
+import net.mcreator.capsawimtacticalgearrework.network.SwitchToCraftingMessage;
+import net.mcreator.capsawimtacticalgearrework.network.SelectRecipeMessage;
+import net.mcreator.capsawimtacticalgearrework.network.RepairArmorMessage;
+import net.mcreator.capsawimtacticalgearrework.integration.crafting.BandageCraftingHandler;
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModVillagerProfessions;
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModTabs;
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModSounds;
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModParticleTypes;
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModPaintings;
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModMenus;
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModItems;
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModEntities;
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModBlocks;
+import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModBlockEntities;
+import net.mcreator.capsawimtacticalgearrework.criterion.BossKillTrigger;
+import net.mcreator.capsawimtacticalgearrework.config.RenderConfig;
+import net.mcreator.capsawimtacticalgearrework.config.MineConfig;
 
 import java.util.function.Supplier;
 import java.util.function.Function;
 import java.util.function.BiConsumer;
-
-import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModSounds;
-import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModEntities;
-import net.mcreator.capsawimtacticalgearrework.criterion.BossKillTrigger;
-import net.mcreator.capsawimtacticalgearrework.config.RenderConfig;
-import net.mcreator.capsawimtacticalgearrework.config.MineConfig;
 
 import com.mojang.logging.LogUtils;
 
@@ -37,14 +46,25 @@ public class CapsAwimTacticalGearReworkMod {
 
 	public CapsAwimTacticalGearReworkMod() {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		CapsAwimTacticalGearReworkModSounds.REGISTRY.register(bus);
 		CapsAwimTacticalGearReworkModBlocks.REGISTRY.register(bus);
 		CapsAwimTacticalGearReworkModBlockEntities.REGISTRY.register(bus);
-		CapsAwimTacticalGearReworkModMenus.REGISTRY.register(bus);
-		CapsAwimTacticalGearReworkModSounds.REGISTRY.register(bus);
+		CapsAwimTacticalGearReworkModItems.REGISTRY.register(bus);
 		CapsAwimTacticalGearReworkModEntities.REGISTRY.register(bus);
-		CriteriaTriggers.m_10595_(BossKillTrigger.INSTANCE);
+		CapsAwimTacticalGearReworkModTabs.REGISTRY.register(bus);
+		CapsAwimTacticalGearReworkModPaintings.REGISTRY.register(bus);
+		CapsAwimTacticalGearReworkModParticleTypes.REGISTRY.register(bus);
+		CapsAwimTacticalGearReworkModMenus.REGISTRY.register(bus);
+		CapsAwimTacticalGearReworkModVillagerProfessions.POI_TYPES.register(bus);
+		CapsAwimTacticalGearReworkModVillagerProfessions.PROFESSIONS.register(bus);
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, MineConfig.SPEC);
 		ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, RenderConfig.SPEC);
+		addNetworkMessage(RepairArmorMessage.class, RepairArmorMessage::encode, RepairArmorMessage::decode, RepairArmorMessage::handle);
+		addNetworkMessage(SelectRecipeMessage.class, SelectRecipeMessage::encode, SelectRecipeMessage::decode, SelectRecipeMessage::handle);
+		addNetworkMessage(SwitchToCraftingMessage.class, SwitchToCraftingMessage::encode, SwitchToCraftingMessage::decode, SwitchToCraftingMessage::handle);
+		addNetworkMessage(SwitchToCustomizationMessage.class, SwitchToCustomizationMessage::encode, SwitchToCustomizationMessage::decode, SwitchToCustomizationMessage::handle);
+		BandageCraftingHandler.init();
+		CriteriaTriggers.m_10595_(BossKillTrigger.INSTANCE);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";
