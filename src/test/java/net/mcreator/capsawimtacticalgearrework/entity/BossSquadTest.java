@@ -86,6 +86,13 @@ class BossSquadTest {
 		BossRuckEntity ruck = all(BossRuckEntity.class).get(0);
 		ruck.m_6469_(game.player().m_269291_().m_269075_(game.player()), 1000f);
 		assertEquals(-8, OsirisReputationHelper.getReputation(game.player()));
+		var gear = game.server().m_129783_().m_6443_(net.minecraft.world.entity.item.ItemEntity.class, ruck.m_20191_().m_82400_(1), e -> true);
+		assertEquals(List.of("ruckset_helmet", "ruckset_chestplate", "ruckset_leggings", "bootstwto_item_boots"), gear.stream().map(e -> e.m_32055_().m_41720_().toString()).toList());
+		for (var item : gear) {
+			var stack = item.m_32055_();
+			double left = 1.0 - (double) stack.m_41773_() / stack.m_41776_();
+			assertTrue(left >= 0.69 && left <= 0.91, "durability left " + left);
+		}
 		game.run("tick 100");
 		assertTrue(ruck.isDeadLying() && !ruck.m_213877_(), "lies after death");
 		game.run("tick 500");

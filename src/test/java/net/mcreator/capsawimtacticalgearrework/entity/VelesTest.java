@@ -28,6 +28,11 @@ class VelesTest {
 				}
 			}
 			assertTrue(targetedZombie && shot);
+			VelesEntity v = veles.get(0);
+			v.m_6469_(game.player().m_269291_().m_269075_(game.player()), 1000f);
+			var drops = game.server().m_129783_().m_6443_(net.minecraft.world.entity.item.ItemEntity.class, v.m_20191_().m_82400_(1), e -> true).stream()
+				.map(e -> e.m_32055_().m_41720_().toString()).toList();
+			assertTrue(drops.containsAll(List.of("redut_chestplate", "russpecnazold_helmet")), drops.toString());
 		} finally {
 			game.stop();
 		}

@@ -82,7 +82,15 @@ class ItemJobsTest {
 	}
 
 	@Test
-	void glassesInACuriosSlotAreAnEnderMask() {
+	void shovelStaysInTheGridMoreWornAndGlassesInACuriosSlotAreAnEnderMask() {
+		game.run("equip mainhand " + NS + "theappershovel");
+		var shovel = game.player().m_21120_(net.minecraft.world.InteractionHand.MAIN_HAND);
+		assertTrue(shovel.m_41720_() instanceof net.minecraft.world.item.ShovelItem);
+		assertEquals(950, shovel.m_41776_());
+		shovel.m_41721_(948);
+		var left = shovel.m_41720_().getCraftingRemainingItem(shovel);
+		assertEquals(949, left.m_41773_());
+		assertTrue(left.m_41720_().getCraftingRemainingItem(left).m_41619_(), "worn out: nothing stays");
 		game.run("wear " + NS + "tacticalglasses");
 		assertTrue(game.player().curiosEnderMask(null));
 	}
@@ -101,6 +109,19 @@ class ItemJobsTest {
 		assertTrue(game.run("entities 5").get(0).contains("caps_awim_tactical_gear_rework:veles 2.5 64.0 0.5"));
 		assertEquals("[1 irp, 1 mre]", Example.vanillaTabContents(CreativeModeTabs.f_256839_).toString());
 		assertEquals("[1 theappershovel]", Example.vanillaTabContents(CreativeModeTabs.f_256869_).toString());
+	}
+
+	@Test
+	void blockItemsPlaceTheirBlocksFacingThePlayer() {
+		game.run("equip mainhand " + NS + "table");
+		game.run("click 0 63 3");
+		assertEquals("[block] Block{" + NS + "table}[animation=0,facing=north,face=wall,waterlogged=false]", game.run("block 0 64 3").get(0));
+		game.run("/tp Dev 10.5 64 10.5");
+		game.run("look 6 64 10.5");
+		game.run("equip mainhand " + NS + "barricadeonestairs");
+		game.run("click 8 63 10");
+		assertEquals("[block] Block{" + NS + "barricadeonestairs}[facing=west,half=bottom,shape=straight,waterlogged=false]", game.run("block 8 64 10").get(0));
+		assertTrue(game.player().m_21120_(net.minecraft.world.InteractionHand.MAIN_HAND).m_41619_(), "the placed item is used up");
 	}
 
 	@Test

@@ -135,6 +135,13 @@ public final class Example {
 				server.m_6846_().login(PLAYER_NAME);
 			}
 			case "click", "break", "screen", "slot", "close" -> blockVerb(w);
+			case "look" -> {
+				ServerPlayer p = player();
+				double dx = Double.parseDouble(w[1]) - p.m_20185_(), dy = Double.parseDouble(w[2]) - p.m_20188_(), dz = Double.parseDouble(w[3]) - p.m_20189_();
+				p.m_146922_((float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0f);
+				p.m_146926_((float) -(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)) * 180.0 / Math.PI));
+			}
+			case "block" -> print("[block] " + server.m_129783_().m_8055_(new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]))));
 			case "equip", "wear", "use", "release", "hurt", "press", "key" -> itemVerb(w);
 			case "" -> {
 			}

@@ -34,6 +34,12 @@ public class StairBlock extends Block implements SimpleWaterloggedBlock {
 		m_49959_(m_49966_().m_61124_(f_56841_, Direction.NORTH).m_61124_(f_56842_, Half.BOTTOM).m_61124_(f_56843_, StairsShape.STRAIGHT).m_61124_(f_56844_, false));
 	}
 
+	/** Placed facing the way the placer looks, waterlogged in water. */
+	@Override
+	public BlockState m_5573_(net.minecraft.world.item.context.BlockPlaceContext context) { // getStateForPlacement
+		return m_49966_().m_61124_(f_56841_, context.m_8125_()).m_61124_(f_56844_, !context.m_43725_().m_6425_(context.m_8083_()).m_76178_());
+	}
+
 	@Override
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
 		builder.m_61104_(f_56841_, f_56842_, f_56843_, f_56844_);
