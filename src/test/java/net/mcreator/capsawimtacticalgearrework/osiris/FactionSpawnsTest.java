@@ -73,13 +73,13 @@ class FactionSpawnsTest {
 		game.run("tick 40");
 		assertEquals(0, alive(AbstractOsirisSoldierEntity.class).stream().filter(s -> s.m_20275_(10, 64, 10) < 30 * 30).count(), "no second garrison at the same point");
 
+		// an ambient patrol first: while it is tracked no other patrol comes to blur the counts
+		int patrol = awaitPatrol().size();
 		game.run("/place structure caps_awim_tactical_gear_rework:osiris_outpost_1 -20 64 -20");
 		game.run("tick 20");
-		int outpost = alive(AbstractOsirisSoldierEntity.class).size();
+		int outpost = alive(AbstractOsirisSoldierEntity.class).size() - patrol;
 		assertTrue(outpost >= 10 && outpost <= 14, "outpost " + outpost);
 		game.run("tick 5900");
-		// the members have not yet been idle for 6000 ticks; an ambient patrol (tracked, so no second one comes) may
-		// have joined the count
 		int before = alive(AbstractOsirisSoldierEntity.class).size();
 		for (int i = 0; i < 100 && alive(AbstractOsirisSoldierEntity.class).size() == before; i++)
 			game.run("tick 20");
