@@ -177,7 +177,7 @@ public class MineboomProcedure {
         long currentTime = world instanceof Level l ? l.m_46467_() : 0;
         // Blocked while the last blast is under 100 ticks old, e.g. last at 1000 blocks through
         // 1099 and allows 1100.
-        if (explosionCooldown.getOrDefault(gpos, 0L) > currentTime - CHAIN_EXPLOSION_COOLDOWN) {
+        if (explosionCooldown.containsKey(gpos) && explosionCooldown.get(gpos) > currentTime - CHAIN_EXPLOSION_COOLDOWN) {
             return;
         }
         // Stamped before any damage or block change so another call for this position in the
@@ -301,8 +301,8 @@ public class MineboomProcedure {
         if (world.f_46441_.m_188501_() < DEFUSE_ACTIVATED_SUCCESS_CHANCE) {
             // Places a fresh MINE block and clears its armed state so it can be triggered again.
             world.m_7731_(gpos.pos(), CapsAwimTacticalGearReworkModBlocks.MINE.get().m_49966_(), 3);
-            activatedMines.remove(gpos);
-            entitiesOnMines.remove(player.m_20148_());
+            UUID armer = activatedMines.remove(gpos);
+            if (armer != null) entitiesOnMines.remove(armer);
             player.m_5661_(Component.m_237113_("§aMine successfully defused!"), true);
             world.m_5594_(null, gpos.pos(), SoundEvents.f_11871_, SoundSource.BLOCKS, 1.0f, 1.2f);
         } else {

@@ -27,6 +27,10 @@ public interface Holder<T> extends Supplier<T> {
 			this.value = value;
 		}
 
+		public ResourceKey<T> key() {
+			return key;
+		}
+
 		@Override
 		public T m_203334_() {
 			return value;

@@ -49,6 +49,12 @@ public class MinecraftServer implements Executor {
 		biomes.register(new ResourceLocation("plains"), new Biome());
 		biomes.register(new ResourceLocation("forest"), new Biome());
 		loadStructures(registryAccess.m_175515_(Registries.f_256944_));
+		for (java.lang.reflect.Field f : net.minecraft.world.damagesource.DamageTypes.class.getFields())
+			try {
+				registryAccess.m_175515_(Registries.f_268580_).register(((net.minecraft.resources.ResourceKey<?>) f.get(null)).m_135782_(), new net.minecraft.world.damagesource.DamageType());
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
 		overworld = new ServerLevel(this, new DimensionDataStorage(world.data()));
 		playerList = new PlayerList(this, world.players());
 		commands = new Commands();

@@ -236,8 +236,11 @@ public final class Example {
 				BlockPos pos = new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
 				if (p.m_20275_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) >= 64.0)
 					return;
-				if (w[0].equals("break"))
+				if (w[0].equals("break")) {
+					net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+					state.m_60734_().m_5707_(level, pos, state, p);
 					level.m_46961_(pos, true);
+				}
 				else if (!level.m_8055_(pos).m_60664_(level, p, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false)).m_19077_())
 					useOnBlock(p, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
 			}

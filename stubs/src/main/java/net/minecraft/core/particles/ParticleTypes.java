@@ -2,6 +2,7 @@
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
+	public static final SimpleParticleType f_123762_ = new SimpleParticleType("minecraft:poof"); // the mine's dust
 	public static final SimpleParticleType f_123744_ = new SimpleParticleType("minecraft:flame"); // FLAME
 	public static final SimpleParticleType f_123755_ = new SimpleParticleType("minecraft:large_smoke"); // LARGE_SMOKE
 	public static final SimpleParticleType f_123756_ = new SimpleParticleType("minecraft:lava"); // LAVA

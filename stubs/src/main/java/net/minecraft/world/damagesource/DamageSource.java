@@ -16,6 +16,10 @@ public class DamageSource {
 		this.causing = causing;
 	}
 
+	public DamageSource(net.minecraft.core.Holder<DamageType> type) {
+		this(((net.minecraft.core.Holder.Reference<DamageType>) type).key().m_135782_().toString(), null, null);
+	}
+
 	public String typeId() {
 		return typeId;
 	}

@@ -40,6 +40,7 @@ public abstract class Entity implements ICapabilityProvider {
 	public float f_19859_, f_19860_; // yRotO, xRotO
 	public double f_19854_, f_19855_, f_19856_; // xo, yo, zo
 	public boolean f_19794_; // noPhysics
+	public boolean f_19864_; // hurtMarked
 	public float f_19789_; // fallDistance
 	public int f_19797_; // tickCount
 	public int f_19802_; // invulnerableTime
@@ -172,6 +173,13 @@ public abstract class Entity implements ICapabilityProvider {
 		return new Vec3(s * cp, -sp, c * cp);
 	}
 
+	/** What the entity looks at within the distance: the first block its look ray meets, or a miss. */
+	public net.minecraft.world.phys.HitResult m_19907_(double distance, float partialTicks, boolean fluids) { // pick
+		Vec3 eye = m_146892_();
+		return level.m_45547_(new net.minecraft.world.level.ClipContext(eye, eye.m_82549_(m_20154_().m_82490_(distance)), net.minecraft.world.level.ClipContext.Block.OUTLINE,
+			fluids ? net.minecraft.world.level.ClipContext.Fluid.ANY : net.minecraft.world.level.ClipContext.Fluid.NONE, this));
+	}
+
 	public Direction m_6350_() { // getDirection
 		return Direction.m_122364_(yRot);
 	}
@@ -287,6 +295,8 @@ public abstract class Entity implements ICapabilityProvider {
 	}
 
 	public void m_8119_() { // tick
+		if (!level.f_46443_)
+			touchBlocks();
 		f_19854_ = x;
 		f_19855_ = y;
 		f_19856_ = z;
@@ -295,6 +305,14 @@ public abstract class Entity implements ICapabilityProvider {
 		if (remainingFireTicks > 0)
 			remainingFireTicks--;
 		f_19797_++;
+	}
+
+	/** Tells the block this entity stands on that it is stepped on, as moving on the ground does. */
+	private void touchBlocks() {
+		BlockPos on = BlockPos.m_274561_(x, y - 0.2, z);
+		net.minecraft.world.level.block.state.BlockState state = level.m_8055_(on);
+		if (!state.m_60795_() && y - on.m_123342_() <= 1.0 + 1.0E-6)
+			state.m_60734_().m_141947_(level, on, state, this);
 	}
 
 	/** Drops a stack as an item entity where this entity stands. */

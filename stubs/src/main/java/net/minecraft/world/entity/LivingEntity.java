@@ -285,6 +285,10 @@ public abstract class LivingEntity extends Entity {
 		m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
 	}
 
+	public ItemStack m_21205_() { // getMainHandItem
+		return m_21120_(InteractionHand.MAIN_HAND);
+	}
+
 	public ItemStack m_21206_() { // getOffhandItem
 		return m_21120_(InteractionHand.OFF_HAND);
 	}

@@ -38,7 +38,7 @@ public abstract class Level implements LevelAccessor {
 	public final boolean f_46443_; // isClientSide
 	protected long gameTime, dayTime;
 	protected final List<Entity> entities = new ArrayList<>();
-	protected final RandomSource random = RandomSource.m_216335_(0L);
+	public final RandomSource f_46441_ = RandomSource.m_216335_(0L); // random
 
 	protected Level(boolean clientSide) {
 		this.f_46443_ = clientSide;
@@ -67,7 +67,11 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public RandomSource m_213780_() { // getRandom
-		return random;
+		return f_46441_;
+	}
+
+	public net.minecraft.core.RegistryAccess m_9598_() { // registryAccess
+		return getServer().m_206579_();
 	}
 
 	public boolean m_46461_() { // isDay
@@ -183,7 +187,31 @@ public abstract class Level implements LevelAccessor {
 		NONE, BLOCK, MOB, TNT
 	}
 
-	/** Hurts living entities within twice the radius, less with distance, as the game's explosions do; blocks stay. */
+	/**
+	 * Blocks within the radius give way where the blast, weaker with distance and varying a little, beats their
+	 * explosion resistance; each removed block is told it was blown up.
+	 */
+	private void explodeBlocks(net.minecraft.world.level.Explosion explosion) {
+		Vec3 c = explosion.position();
+		int r = Mth.m_14165_(explosion.radius());
+		for (int dx = -r; dx <= r; dx++)
+			for (int dy = -r; dy <= r; dy++)
+				for (int dz = -r; dz <= r; dz++) {
+					BlockPos p = BlockPos.m_274561_(c.f_82479_ + dx, c.f_82480_ + dy, c.f_82481_ + dz);
+					BlockState state = m_8055_(p);
+					double d = Math.sqrt(p.m_252807_().m_82557_(c));
+					if (state.m_60795_() || d > explosion.radius())
+						continue;
+					double blast = explosion.radius() * (0.7 + f_46441_.m_188501_() * 0.6) - d * 0.75;
+					if (blast > (state.m_60734_().m_7325_() + 0.3) * 0.3) {
+						m_46597_(p, Blocks.f_50016_.m_49966_());
+						state.m_60734_().m_7592_(this, p, explosion);
+					}
+				}
+	}
+
+	/** Hurts living entities within twice the radius, less with distance, as the game's explosions do; with any
+	 * interaction but NONE it also blows up blocks. */
 	public void m_255391_(Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) { // explode
 		if (f_46443_)
 			return;
@@ -198,6 +226,8 @@ public abstract class Level implements LevelAccessor {
 			e.m_6469_(damage, (float) ((impact * impact + impact) / 2.0 * 7.0 * reach + 1.0));
 		}
 		m_6263_(null, x, y, z, SoundEvent.m_262824_(new ResourceLocation("entity.generic.explode")), SoundSource.BLOCKS, 4.0f, 1.0f);
+		if (interaction != ExplosionInteraction.NONE)
+			explodeBlocks(new net.minecraft.world.level.Explosion(source, centre, radius));
 	}
 	@Override
 	public BlockState m_8055_(BlockPos pos) { // getBlockState

@@ -1,7 +1,9 @@
 // Stand-in for Minecraft's Block: its state definition, default state and item.
 package net.minecraft.world.level.block;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.ItemLike;
@@ -42,6 +44,18 @@ public class Block extends BlockBehaviour implements ItemLike {
 	/** A box in sixteenths of a block. */
 	public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) { // box
 		return Shapes.m_83048_(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16);
+	}
+
+	/** An entity stands on this block. */
+	public void m_141947_(Level level, BlockPos pos, BlockState state, net.minecraft.world.entity.Entity entity) { // stepOn
+	}
+
+	/** A player is about to break this block. */
+	public void m_5707_(Level level, BlockPos pos, BlockState state, net.minecraft.world.entity.player.Player player) { // playerWillDestroy
+	}
+
+	/** An explosion has removed this block. */
+	public void m_7592_(Level level, BlockPos pos, net.minecraft.world.level.Explosion explosion) { // wasExploded
 	}
 
 	public BlockState m_5573_(BlockPlaceContext context) { // getStateForPlacement
