@@ -109,6 +109,7 @@ class ItemJobsTest {
 		assertTrue(game.run("entities 5").get(0).contains("caps_awim_tactical_gear_rework:veles 2.5 64.0 0.5"));
 		assertEquals("[1 irp, 1 mre]", Example.vanillaTabContents(CreativeModeTabs.f_256839_).toString());
 		assertEquals("[1 theappershovel]", Example.vanillaTabContents(CreativeModeTabs.f_256869_).toString());
+		assertEquals("[1 mine]", Example.vanillaTabContents(CreativeModeTabs.f_257028_).toString());
 	}
 
 	@Test
