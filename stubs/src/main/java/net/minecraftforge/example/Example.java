@@ -136,6 +136,7 @@ public final class Example {
 			}
 			case "click", "break", "screen", "slot", "close" -> blockVerb(w);
 			case "equip", "wear", "use", "release", "hurt", "press", "key" -> itemVerb(w);
+			case "renderers", "draw" -> clientVerb(w);
 			case "" -> {
 			}
 			default -> print("[error] Unknown input: " + String.join(" ", w));
@@ -279,6 +280,7 @@ public final class Example {
 
 	private static void clientSetup(IEventBus modBus) {
 		modBus.post(new net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent());
+		clientRegistrations(modBus);
 		client();
 	}
 
@@ -321,6 +323,8 @@ public final class Example {
 				menu.f_38839_.get(i).m_5852_(p.f_36096_.f_38839_.get(i).m_7993_().m_41777_());
 		if (mc.f_91080_ != null)
 			mc.f_91080_.m_86600_();
+		mc.f_91074_.curios.clear();
+		p.curios.forEach((slot, stack) -> mc.f_91074_.curios.put(slot, stack.m_41777_()));
 	}
 
 	private void itemVerb(String[] w) {
@@ -411,5 +415,63 @@ public final class Example {
 			if (widget.f_93624_)
 				print("[widget] " + widget.m_6035_().getString() + (widget.f_93623_ ? "" : " (inactive)"));
 		return true;
+	}
+
+	// Client registrations and drawing: the layer definitions, renderers, Curios renderers, particle providers and
+	// additional models registered at boot ("renderers"), and one drawn frame ("draw": Dev with his skin layers and
+	// worn Curios, then the GUI); drawing is a no-op, so a frame prints the textures asked for and the hidden parts.
+	private static final List<String> PLAYER_PARTS = List.of("head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg", "left_sleeve", "right_sleeve", "left_pants",
+		"right_pants", "jacket");
+	public static final List<net.minecraft.resources.ResourceLocation> additionalModels = new ArrayList<>();
+
+	private static void clientRegistrations(IEventBus modBus) {
+		net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+		modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterLayerDefinitions());
+		modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers());
+		top.theillusivec4.curios.api.client.CuriosRendererRegistry.load();
+		modBus.post(new net.minecraftforge.client.event.RegisterParticleProvidersEvent(mc.f_91061_));
+		net.minecraftforge.client.event.ModelEvent.RegisterAdditional models = new net.minecraftforge.client.event.ModelEvent.RegisterAdditional();
+		modBus.post(models);
+		additionalModels.addAll(models.models);
+	}
+
+	private void clientVerb(String[] w) {
+		net.minecraft.client.Minecraft mc = client();
+		if (w[0].equals("renderers")) {
+			mc.entityRenderers.forEach((type, r) -> print("[renderer] entity " + ForgeRegistries.ENTITY_TYPES.getKey(type) + " " + r.getClass().getSimpleName()));
+			mc.blockEntityRenderers.forEach((type, r) -> print("[renderer] block entity " + ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(type) + " " + r.getClass().getSimpleName()));
+			for (net.minecraft.world.item.Item item : ForgeRegistries.ITEMS.getValues())
+				top.theillusivec4.curios.api.client.CuriosRendererRegistry.getRenderer(item).ifPresent(r -> print("[renderer] curios " + item + " " + r.getClass().getSimpleName()));
+			mc.f_91061_.providers.forEach((type, r) -> print("[renderer] particle " + type + " " + r.getClass().getSimpleName()));
+			print("[renderer] " + mc.m_167973_().layers.size() + " layer definitions");
+			additionalModels.forEach(m -> print("[model] " + m));
+			mc.m_91291_().m_115103_().models.forEach((item, m) -> print("[model] " + item + " " + m));
+			return;
+		}
+		net.minecraft.client.player.LocalPlayer p = mc.f_91074_;
+		net.minecraft.client.model.geom.builders.MeshDefinition mesh = new net.minecraft.client.model.geom.builders.MeshDefinition();
+		PLAYER_PARTS.forEach(name -> mesh.m_171576_().m_171599_(name, net.minecraft.client.model.geom.builders.CubeListBuilder.m_171558_(), net.minecraft.client.model.geom.PartPose.m_171419_(0, 0, 0)));
+		net.minecraft.client.model.geom.ModelPart root = mesh.m_171576_().bake();
+		net.minecraft.client.renderer.entity.LivingEntityRenderer<net.minecraft.client.player.LocalPlayer, net.minecraft.client.model.PlayerModel<net.minecraft.client.player.LocalPlayer>> renderer =
+			new net.minecraft.client.renderer.entity.LivingEntityRenderer<>(new net.minecraft.client.renderer.entity.EntityRendererProvider.Context(), new net.minecraft.client.model.PlayerModel<>(root, false), 0.5f);
+		net.minecraft.client.renderer.MultiBufferSource buffers = new net.minecraft.client.renderer.MultiBufferSource() {
+			@Override
+			public com.mojang.blaze3d.vertex.VertexConsumer m_6299_(net.minecraft.client.renderer.RenderType type) {
+				print("[draw] " + type.texture());
+				return com.mojang.blaze3d.vertex.VertexConsumer.NONE;
+			}
+		};
+		if (!MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderLivingEvent.Pre<>(p, renderer))) {
+			PLAYER_PARTS.stream().filter(name -> !root.m_171324_(name).f_104207_).forEach(name -> print("[hidden] " + name));
+			p.curios.forEach((slot, stack) -> top.theillusivec4.curios.api.client.CuriosRendererRegistry.getRenderer(stack.m_41720_()).ifPresent(r -> r.render(stack,
+				new top.theillusivec4.curios.api.SlotContext(slot, p, 0, false, true), new com.mojang.blaze3d.vertex.PoseStack(), renderer, buffers, 15728880, 0, 0, 0, p.f_19797_, 0, 0)));
+		}
+		if (!mc.f_91066_.f_92062_)
+			MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiEvent.Post(new net.minecraft.client.gui.GuiGraphics() {
+				@Override
+				public void m_280163_(net.minecraft.resources.ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {
+					print("[draw] " + texture + " " + width + "x" + height);
+				}
+			}));
 	}
 }

@@ -29,7 +29,7 @@ public class UniformgreenmulticamRenderer implements ICurioRenderer {
    private static final ResourceLocation TEXTURE =
          new ResourceLocation("caps_awim_tactical_gear_rework", "textures/entities/uniform_green_multicam.png");
 
-   private final Modeluniform_classic<?> model;
+   private final Modeluniform_classic model;
 
    public UniformgreenmulticamRenderer() {
       // The model is baked once, when the renderer is built, so the client's entity models must

@@ -29,7 +29,7 @@ public class UrbanahikingbackpackRenderer implements ICurioRenderer {
    private static final ResourceLocation TEXTURE =
          new ResourceLocation("caps_awim_tactical_gear_rework", "textures/entities/turist_backpack_white_multicam.png");
 
-   private final Modelturist_backpack_green<?> model;
+   private final Modelturist_backpack_green model;
 
    public UrbanahikingbackpackRenderer() {
       this.model = new Modelturist_backpack_green(Minecraft.m_91087_()

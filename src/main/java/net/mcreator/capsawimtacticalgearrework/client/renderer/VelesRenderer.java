@@ -46,7 +46,7 @@ public class VelesRenderer extends GeoEntityRenderer<VelesEntity> {
 	/**
 	 * Only valid for a VelesEntity. Any other animatable fails the cast.
 	 */
-	public ResourceLocation getTextureLocation(GeoAnimatable animatable) {
+	public ResourceLocation getTextureLocation(VelesEntity animatable) {
 		return m_5478_((VelesEntity) animatable);
 	}
 

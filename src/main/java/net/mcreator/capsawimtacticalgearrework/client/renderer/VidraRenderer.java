@@ -30,7 +30,7 @@ public class VidraRenderer implements ICurioRenderer {
    private static final ResourceLocation TEXTURE =
          new ResourceLocation("caps_awim_tactical_gear_rework", "textures/entities/vidra_texture.png");
 
-   private final Modelvidra<?> model;
+   private final Modelvidra model;
 
    public VidraRenderer() {
       this.model = new Modelvidra(Minecraft.m_91087_()

@@ -28,7 +28,7 @@ public class WhitearafatkaRenderer implements ICurioRenderer {
    private static final ResourceLocation TEXTURE =
          new ResourceLocation("caps_awim_tactical_gear_rework", "textures/entities/white_arafatka_texture.png");
 
-   private final Modelarafatka_mask<?> model;
+   private final Modelarafatka_mask model;
 
    public WhitearafatkaRenderer() {
       this.model = new Modelarafatka_mask(Minecraft.m_91087_()

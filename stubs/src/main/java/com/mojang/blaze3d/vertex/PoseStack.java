@@ -19,4 +19,18 @@ public class PoseStack {
 
 	public void m_252781_(org.joml.Quaternionf rotation) { // mulPose
 	}
+
+	private final Pose pose = new Pose();
+
+	public Pose m_85850_() { // last
+		return pose;
+	}
+
+	public static final class Pose {
+		private final org.joml.Matrix4f matrix = new org.joml.Matrix4f();
+
+		public org.joml.Matrix4f m_252922_() { // pose
+			return matrix;
+		}
+	}
 }

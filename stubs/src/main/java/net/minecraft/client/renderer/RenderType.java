@@ -19,4 +19,21 @@ public class RenderType {
 	public static RenderType m_110488_(ResourceLocation texture) { // eyes
 		return new RenderType("eyes", texture);
 	}
+
+	public static RenderType m_110431_(ResourceLocation texture) { // armorCutoutNoCull
+		return new RenderType("armor_cutout_no_cull", texture);
+	}
+
+	public static RenderType m_110458_(ResourceLocation texture) { // entityCutoutNoCull
+		return new RenderType("entity_cutout_no_cull", texture);
+	}
+
+	/** The texture this render type draws. */
+	public ResourceLocation texture() {
+		return texture;
+	}
+
+	public static RenderType m_110502_() { // lightning
+		return new RenderType("lightning", null);
+	}
 }

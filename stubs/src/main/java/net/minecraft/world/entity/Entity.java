@@ -390,4 +390,8 @@ public abstract class Entity implements ICapabilityProvider {
 	public int m_146907_() { // getBlockZ
 		return m_20183_().m_123343_();
 	}
+
+	public boolean m_6047_() { // isCrouching: nothing in the stand-in sneaks
+		return false;
+	}
 }

@@ -42,4 +42,8 @@ public class ArmorItem extends Item {
 			return slot;
 		}
 	}
+
+	public EquipmentSlot m_40402_() { // getEquipmentSlot
+		return type.m_266308_();
+	}
 }

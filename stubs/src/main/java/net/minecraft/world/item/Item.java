@@ -170,4 +170,8 @@ public class Item implements ItemLike {
 	public boolean isRepairable(ItemStack stack) {
 		return m_41462_() > 0;
 	}
+
+	public ItemStack m_7968_() { // getDefaultInstance
+		return new ItemStack(this);
+	}
 }

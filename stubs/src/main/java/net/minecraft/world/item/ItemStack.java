@@ -212,4 +212,8 @@ public final class ItemStack {
 		if (capabilities instanceof net.minecraftforge.common.util.INBTSerializable<?> s)
 			((net.minecraftforge.common.util.INBTSerializable<CompoundTag>) s).deserializeNBT(caps.m_128469_("Parent"));
 	}
+
+	public boolean m_41790_() { // hasFoil
+		return m_41793_();
+	}
 }

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's EntityRendererProvider: makes an entity type's renderer from the client's context.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+	EntityRenderer<T> m_174009_(Context context); // create
+
+	class Context {
+	}
+}
