@@ -711,7 +711,7 @@ public class ArmorRecipes {
         new ItemStack(Items.f_42413_), 12,
         new ItemStack(Items.f_42498_), 1));
 
-        addRecipe("tarkov", CraftingRecipe.createRecipe("krechetset_chestplate", 
+        addRecipe("tarkov", CraftingRecipe.createRecipe("krechetset_helmet", 
         new ItemStack(Items.f_42401_), 8,
         new ItemStack(Items.f_41870_), 1,
         new ItemStack(Items.f_42416_), 12,

@@ -221,14 +221,12 @@ public class ChangeArmorStyleProcedure {
             }
         }
 
-        String[] names = {
-            "AK-1",
-            "AK-2",
-            "M-1",
-            "M-2",
-            "SVD-AR-1",
-            "SVD-AR-2"
-        };
+        // The order ArmorCustomizationMenu.getAvailableStyles shows for the family and class.
+        String[] names = family.equals("strelok") && protectionClass.equals("kz2")
+            ? new String[]{"AK-1", "AK-2", "M-1", "M-2", "SVD-AR-1", "SVD-AR-2"}
+            : family.equals("strelok")
+            ? new String[]{"AK-1", "AK-2", "SVD-AR-1", "SVD-AR-2", "M-1", "M-2"}
+            : new String[]{"M-1", "M-2", "AK-1", "AK-2", "SVD-AR-1", "SVD-AR-2"};
 
         if (styleIndex >= 0 && styleIndex < names.length) {
             return names[styleIndex];

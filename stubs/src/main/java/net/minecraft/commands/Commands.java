@@ -252,6 +252,10 @@ public class Commands {
 
 	private static int give(CommandSourceStack source, ServerPlayer target, String args) {
 		String[] w = args.trim().split("\\s+");
+		net.minecraft.nbt.CompoundTag nbt = w[0].contains("{") ? givenTag(w[0].substring(w[0].indexOf('{'))) : null; // <item>{<snbt>}
+		if (w[0].contains("{") && nbt == null)
+			return fail(source, "Invalid item tag " + w[0].substring(w[0].indexOf('{')));
+		w[0] = w[0].replaceAll("\\{.*$", "");
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(w[0].contains(":") ? w[0] : "minecraft:" + w[0]));
 		if (item == null || item == Items.f_41852_)
 			return fail(source, "Unknown item '" + w[0] + "'");
@@ -266,6 +270,8 @@ public class Commands {
 		for (int left = count; left > 0;) {
 			int n = Math.min(left, item.m_41459_());
 			ItemStack stack = new ItemStack(item, n);
+			if (nbt != null)
+				stack.m_41751_(nbt.m_6426_());
 			target.m_150109_().m_36054_(stack);
 			left -= n;
 			if (!stack.m_41619_())
@@ -287,5 +293,14 @@ public class Commands {
 			return fail(source, "The target block is not a block entity");
 		source.m_288197_(() -> Component.m_237113_(pos.m_123341_() + ", " + pos.m_123342_() + ", " + pos.m_123343_() + " has the following block data: " + entity.m_187480_()), false);
 		return 1;
+	}
+
+	/** The {<snbt>} of a given item; null if it does not parse. */
+	private static net.minecraft.nbt.CompoundTag givenTag(String snbt) {
+		try {
+			return TagParser.m_129359_(snbt);
+		} catch (CommandSyntaxException e) {
+			return null;
+		}
 	}
 }

@@ -243,7 +243,7 @@ public final class Example {
 				print("[screen] " + p.openMenuTitle.getString() + " (" + ForgeRegistries.MENU_TYPES.getKey(menu.m_6772_()) + ", " + menu.f_38839_.size() + " slots)");
 				for (Slot slot : menu.f_38839_)
 					if (slot.m_6657_())
-						print("[slot] " + slot.index + ": " + slot.m_7993_());
+						print("[slot] " + slot.index + ": " + slot.m_7993_() + (slot.m_7993_().m_41768_() ? " durability " + (slot.m_7993_().m_41776_() - slot.m_7993_().m_41773_()) + "/" + slot.m_7993_().m_41776_() : ""));
 				if (!menu.m_142621_().m_41619_())
 					print("[carried] " + menu.m_142621_());
 				clientScreen();
@@ -321,6 +321,8 @@ public final class Example {
 				menu.f_38839_.get(i).m_5852_(p.f_36096_.f_38839_.get(i).m_7993_().m_41777_());
 		if (mc.f_91080_ != null)
 			mc.f_91080_.m_86600_();
+		if (mc.f_91080_ != null) // a frame: nothing is drawn, but what the screen updates while drawing is kept
+			mc.f_91080_.m_88315_(new net.minecraft.client.gui.GuiGraphics(), 0, 0, 0f);
 	}
 
 	private void itemVerb(String[] w) {

@@ -20,6 +20,8 @@ public class NetworkHooks {
 			return;
 		player.f_36096_ = menu;
 		player.openMenuTitle = provider.m_5446_();
+		if (pos != null && menu.m_6772_() != null) // the client's menu gets the position as its extra data
+			clientOpen(menu, provider.m_5446_(), new net.minecraft.network.FriendlyByteBuf(io.netty.buffer.Unpooled.buffer()).m_130064_(pos));
 	}
 
 	/** The packet that spawns an entity on clients (client and server share one process here). */

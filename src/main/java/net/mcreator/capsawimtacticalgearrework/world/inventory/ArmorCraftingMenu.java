@@ -78,21 +78,8 @@ public class ArmorCraftingMenu extends AbstractContainerMenu implements Supplier
 
 			@Override
 			public void m_142406_(Player player, ItemStack stack) {
-				// Ingredients are consumed before updateCraftResult, so the refreshed slot
-				// reflects the inventory after payment. The stack shrunk below is that refreshed
-				// one, read back from the slot.
-				if (selectedRecipe != null && selectedRecipe.canCraft(player.m_150109_())) {
-					selectedRecipe.consumeIngredients(player.m_150109_());
-					updateCraftResult();
-
-					ItemStack slotStack = this.m_7993_();
-					slotStack.m_41774_(1);
-					if (slotStack.m_41619_()) {
-						this.m_5852_(ItemStack.f_41583_);
-					} else {
-						this.m_5852_(slotStack);
-					}
-				}
+				// m_6201_ has already taken the ingredients and refreshed the result slot.
+				super.m_142406_(player, stack);
 			}
 
 			@Override
@@ -297,15 +284,14 @@ public class ArmorCraftingMenu extends AbstractContainerMenu implements Supplier
 			if (index == 0) {
 				// Shift-клик на результатный слот = крафт
 				if (selectedRecipe != null && selectedRecipe.canCraft(player.m_150109_())) {
-					selectedRecipe.consumeIngredients(player.m_150109_());
-					updateCraftResult();
-
 					ItemStack singleResult = selectedRecipe.getResult().m_41777_();
 					singleResult.m_41764_(1);
 
 					if (!this.m_38903_(singleResult, 2, 38, true)) {
 						return ItemStack.f_41583_;
 					}
+					selectedRecipe.consumeIngredients(player.m_150109_());
+					updateCraftResult();
 					itemstack1.m_41774_(1);
 					if (itemstack1.m_41619_()) {
 						slot.m_5852_(ItemStack.f_41583_);
@@ -395,6 +381,13 @@ public class ArmorCraftingMenu extends AbstractContainerMenu implements Supplier
 		} else {
 			resultHandler.setStackInSlot(0, ItemStack.f_41583_);
 		}
+	}
+
+	@Override
+	public void m_6877_(Player player) {
+		super.m_6877_(player);
+		// Armour left in the repair slot goes back to the player, as the game's menus do.
+		player.m_150109_().m_150079_(repairHandler.extractItem(0, 1, false));
 	}
 
 	@Override

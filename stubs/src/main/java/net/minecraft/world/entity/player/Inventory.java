@@ -112,4 +112,10 @@ public class Inventory implements Container {
 			m_6836_(slot < 36 ? slot : slot < 150 ? slot - 100 + 36 : 40, ItemStack.m_41712_(tag));
 		}
 	}
+
+	/** Puts the stack back in the main slots; what does not fit is dropped at the player's feet. */
+	public void m_150079_(ItemStack stack) { // placeItemBackInInventory
+		if (!m_36054_(stack) && !f_35978_.m_9236_().m_5776_())
+			f_35978_.m_9236_().m_7967_(new net.minecraft.world.entity.item.ItemEntity(f_35978_.m_9236_(), f_35978_.m_20185_(), f_35978_.m_20186_(), f_35978_.m_20189_(), stack));
+	}
 }
