@@ -29,6 +29,11 @@ class FactionSpawnsTest {
 		return game.server().m_129783_().m_6443_(type, new AABB(-1000, -100, -1000, 1000, 400, 1000), Entity::m_6084_);
 	}
 
+	/** Soldiers alive within 20 blocks of a base centre (a garrison stands 2 to 12 blocks from it). */
+	private long around(double x, double z) {
+		return alive(AbstractOsirisSoldierEntity.class).stream().filter(s -> s.m_20275_(x, 64, z) < 20 * 20).count();
+	}
+
 	/** Ticks until soldiers are alive, at most 8000 ticks; them. */
 	private List<AbstractOsirisSoldierEntity> awaitPatrol() {
 		for (int i = 0; i < 400 && alive(AbstractOsirisSoldierEntity.class).isEmpty(); i++)
@@ -66,18 +71,18 @@ class FactionSpawnsTest {
 	void campGarrisonComesOnceAndOutpostGetsReinforcements() {
 		game.run("/place structure caps_awim_tactical_gear_rework:osiris_camp_1 10 64 10");
 		game.run("tick 20");
-		int camp = alive(AbstractOsirisSoldierEntity.class).size();
+		long camp = around(10, 10);
 		assertTrue(camp >= 4 && camp <= 6, "camp " + camp);
 		game.run("restart");
 		game.run("/place structure caps_awim_tactical_gear_rework:osiris_camp_1 10 64 10");
 		game.run("tick 40");
-		assertEquals(0, alive(AbstractOsirisSoldierEntity.class).stream().filter(s -> s.m_20275_(10, 64, 10) < 30 * 30).count(), "no second garrison at the same point");
+		assertEquals(0, around(10, 10), "no second garrison at the same point");
 
 		// an ambient patrol first: while it is tracked no other patrol comes to blur the counts
-		int patrol = awaitPatrol().size();
+		awaitPatrol();
 		game.run("/place structure caps_awim_tactical_gear_rework:osiris_outpost_1 -20 64 -20");
 		game.run("tick 20");
-		int outpost = alive(AbstractOsirisSoldierEntity.class).size() - patrol;
+		long outpost = around(-20, -20);
 		assertTrue(outpost >= 10 && outpost <= 14, "outpost " + outpost);
 		game.run("tick 5900");
 		int before = alive(AbstractOsirisSoldierEntity.class).size();

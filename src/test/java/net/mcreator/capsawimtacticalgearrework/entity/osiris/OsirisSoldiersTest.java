@@ -33,6 +33,11 @@ class OsirisSoldiersTest {
 		return game.server().m_129783_().m_6443_(type, new AABB(-1000, -100, -1000, 1000, 400, 1000), e -> true);
 	}
 
+	/** The one of that class summoned near Dev (an ambient patrol may be about, 60 or more blocks away). */
+	private <T extends Entity> T near(Class<T> type) {
+		return game.server().m_129783_().m_6443_(type, game.player().m_20191_().m_82400_(30), e -> true).get(0);
+	}
+
 	/** Ticks until Dev is hurt (or dies), at most n ticks; the lines printed meanwhile. */
 	private List<String> tickUntilDevHurt(int n) {
 		var dev = game.player();
@@ -42,11 +47,11 @@ class OsirisSoldiersTest {
 		return out;
 	}
 
-	/** Whether the mob takes the entity as its target within 60 ticks. */
-	private boolean targets(net.minecraft.world.entity.Mob mob, Entity target) {
-		for (int i = 0; i < 60 && target.m_6084_(); i++) {
+	/** Whether the mob takes the living entity as its target (or has already hit it) within 60 ticks. */
+	private boolean targets(net.minecraft.world.entity.Mob mob, net.minecraft.world.entity.LivingEntity target) {
+		for (int i = 0; i < 60; i++) {
 			game.run("tick");
-			if (mob.m_5448_() == target)
+			if (mob.m_5448_() == target || target.m_21188_() == mob)
 				return true;
 		}
 		return false;
@@ -57,7 +62,7 @@ class OsirisSoldiersTest {
 		for (String type : List.of("osiris_combat_soldier", "osiris_assault_soldier", "osiris_marksman_soldier", "osiris_special_soldier")) {
 			game.run("/osiris reputation Dev set -60");
 			game.run("/summon " + NS + type + " ~ ~ ~20");
-			AbstractOsirisSoldierEntity soldier = all(AbstractOsirisSoldierEntity.class).get(0);
+			AbstractOsirisSoldierEntity soldier = near(AbstractOsirisSoldierEntity.class);
 			tickUntilDevHurt(600);
 			assertTrue(game.player().m_21223_() < 20 || soldier.magazineAmmo < soldier.getMagazineSize(), type + " shot Dev");
 			soldier.magazineAmmo = 0;
@@ -72,9 +77,9 @@ class OsirisSoldiersTest {
 			game.run("/summon " + NS + type + " ~ ~ ~20");
 			game.run("tick 100");
 			assertEquals(20.0f, game.player().m_21223_(), type + " spares a friend");
-			soldier = all(AbstractOsirisSoldierEntity.class).get(0);
+			soldier = near(AbstractOsirisSoldierEntity.class);
 			game.run("/summon minecraft:zombie ~2 ~ ~");
-			Zombie zombie = all(Zombie.class).get(0);
+			Zombie zombie = near(Zombie.class);
 			game.player().m_6469_(zombie.m_269291_().m_269333_(zombie), 1f);
 			assertTrue(targets(soldier, zombie), type + " defends Dev");
 			all(Entity.class).stream().filter(e -> e != game.player()).forEach(Entity::m_146870_);
@@ -85,7 +90,7 @@ class OsirisSoldiersTest {
 	void friendlyFireIsToleratedThenPunishedIgnoredForTrustedAgentsAndKillsCost() {
 		game.run("/osiris reputation Dev set 75");
 		game.run("/summon " + NS + "osiris_combat_soldier ~ ~ ~3");
-		AbstractOsirisSoldierEntity soldier = all(AbstractOsirisSoldierEntity.class).get(0);
+		AbstractOsirisSoldierEntity soldier = near(AbstractOsirisSoldierEntity.class);
 		List<String> hits = new ArrayList<>();
 		for (int i = 0; i < 15; i++) {
 			hits.addAll(game.run("attack " + soldier.m_19879_()));
@@ -135,9 +140,9 @@ class OsirisSoldiersTest {
 		game.run("/summon " + NS + "boss_ruck ~ ~ ~10");
 		game.run("tick 300");
 		game.run("relog");
-		BossRuckEntity ruck = all(BossRuckEntity.class).get(0);
+		BossRuckEntity ruck = near(BossRuckEntity.class);
 		game.run("/summon minecraft:zombie ~2 ~ ~");
-		Zombie zombie = all(Zombie.class).get(0);
+		Zombie zombie = near(Zombie.class);
 		game.player().m_6469_(zombie.m_269291_().m_269333_(zombie), 1f);
 		assertTrue(targets(ruck, zombie));
 	}
