@@ -16,6 +16,8 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.advancements.CriteriaTriggers;
 
 import net.mcreator.capsawimtacticalgearrework.network.SwitchToCustomizationMessage;
+import net.mcreator.capsawimtacticalgearrework.network.NvgToggleMessage;
+import net.mcreator.capsawimtacticalgearrework.integration.sound.GearSoundNetworkHandler;
 import net.mcreator.capsawimtacticalgearrework.network.SwitchToCraftingMessage;
 import net.mcreator.capsawimtacticalgearrework.network.SelectRecipeMessage;
 import net.mcreator.capsawimtacticalgearrework.network.RepairArmorMessage;
@@ -65,6 +67,8 @@ public class CapsAwimTacticalGearReworkMod {
 		addNetworkMessage(SwitchToCustomizationMessage.class, SwitchToCustomizationMessage::encode, SwitchToCustomizationMessage::decode, SwitchToCustomizationMessage::handle);
 		BandageCraftingHandler.init();
 		CriteriaTriggers.m_10595_(BossKillTrigger.INSTANCE);
+		addNetworkMessage(GearSoundNetworkHandler.PlayGearSoundPacket.class, GearSoundNetworkHandler.PlayGearSoundPacket::encode, GearSoundNetworkHandler.PlayGearSoundPacket::decode, GearSoundNetworkHandler.PlayGearSoundPacket::handle);
+		addNetworkMessage(NvgToggleMessage.class, NvgToggleMessage::encode, NvgToggleMessage::decode, NvgToggleMessage::handle);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

@@ -1,5 +1,7 @@
 package net.mcreator.capsawimtacticalgearrework.client;
 
+import net.mcreator.capsawimtacticalgearrework.CapsAwimTacticalGearReworkMod;
+import net.mcreator.capsawimtacticalgearrework.network.NvgToggleMessage;
 import net.mcreator.capsawimtacticalgearrework.util.HelmetUtils;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
@@ -11,6 +13,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -23,7 +26,8 @@ public class NVGKeyHandler {
      */
     private static long lastToggleTime = 0;
 
-    @SubscribeEvent
+    // HIGH: reads the helmet's flag before ExoskeletonNVGKeyHandler writes its own into it.
+    @SubscribeEvent(priority = EventPriority.HIGH)
     public static void onKeyInput(InputEvent.Key event) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null) return;
@@ -77,6 +81,7 @@ public class NVGKeyHandler {
         // state.
         boolean newState = !tag.m_128471_("nvg_active");
         tag.m_128379_("nvg_active", newState);
+        CapsAwimTacticalGearReworkMod.PACKET_HANDLER.sendToServer(new NvgToggleMessage(newState));
 
         player.m_5496_(SoundEvents.f_12088_, 0.5f, newState ? 1.2f : 0.8f);
         player.m_5661_(Component.m_237113_(newState ? "§aNVG enabled" : "§7NVG disabled"), true);

@@ -283,7 +283,7 @@ public class ArmorWeightConfig {
       defaultWeights.put("goonknight_chestplate", 0.015F);
       defaultWeights.put("tarkovnine_chestplate", 0.015F);
       defaultWeights.put("nswcseal_chestplate", 0.015F);
-      defaultWeights.put("kzonerusssetoperator_chestplatet", 0.015F);
+      defaultWeights.put("kzonerusssetoperator_chestplate", 0.015F);
       defaultWeights.put("kzonerussetonee_chestplate", 0.015F);
       defaultWeights.put("koyotset_chestplate", 0.015F);
       defaultWeights.put("first_spear_strandhogg_chestplate", 0.015F);

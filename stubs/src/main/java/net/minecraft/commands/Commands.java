@@ -52,6 +52,7 @@ public class Commands {
 			.then(m_82129_("target", EntityArgument.m_91466_()).then(m_82129_("location", COORDINATES)
 				.executes(c -> teleport(c.getSource(), EntityArgument.m_91474_(c, "target"), c.getArgument("location", String[].class))))));
 		registerBlockCommands();
+		registerEffectCommand();
 		dispatcher.register(m_82127_("time").requires(s -> s.m_6761_(2))
 			.then(m_82127_("set").then(m_82129_("time", StringArgumentType.word()).executes(c -> setTime(c.getSource(), StringArgumentType.getString(c, "time"), false))))
 			.then(m_82127_("add").then(m_82129_("time", StringArgumentType.word()).executes(c -> setTime(c.getSource(), StringArgumentType.getString(c, "time"), true)))));
@@ -286,6 +287,31 @@ public class Commands {
 		if (entity == null)
 			return fail(source, "The target block is not a block entity");
 		source.m_288197_(() -> Component.m_237113_(pos.m_123341_() + ", " + pos.m_123342_() + ", " + pos.m_123343_() + " has the following block data: " + entity.m_187480_()), false);
+		return 1;
+	}
+
+	// /effect give <player> <effect id> [seconds (30)] [amplifier (0)]: adds the effect unless it is refused.
+	private void registerEffectCommand() {
+		dispatcher.register(m_82127_("effect").requires(s -> s.m_6761_(2)).then(m_82127_("give")
+			.then(m_82129_("target", EntityArgument.m_91466_())
+				.then(m_82129_("effect", StringArgumentType.greedyString()).executes(c -> effect(c.getSource(), EntityArgument.m_91474_(c, "target"), StringArgumentType.getString(c, "effect")))))));
+	}
+
+	private static int effect(CommandSourceStack source, ServerPlayer target, String args) {
+		String[] w = args.trim().split("\\s+");
+		net.minecraft.world.effect.MobEffect effect = source.m_81372_().m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_256929_).m_7745_(new ResourceLocation(w[0]));
+		if (effect == null)
+			return fail(source, "Can't find element '" + w[0] + "' of type 'minecraft:mob_effect'");
+		int seconds, amplifier;
+		try {
+			seconds = w.length > 1 ? Integer.parseInt(w[1]) : 30;
+			amplifier = w.length > 2 ? Integer.parseInt(w[2]) : 0;
+		} catch (NumberFormatException e) {
+			return fail(source, "Expected integer");
+		}
+		if (!target.m_7292_(new net.minecraft.world.effect.MobEffectInstance(effect, seconds * 20, amplifier)))
+			return fail(source, "Unable to apply this effect (target is either immune to effects, or has something stronger)");
+		source.m_288197_(() -> Component.m_237113_("Applied effect " + effect + " to " + target.m_7755_().getString()), true);
 		return 1;
 	}
 }

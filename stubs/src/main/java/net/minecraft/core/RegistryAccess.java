@@ -12,4 +12,9 @@ public class RegistryAccess {
 	public <T> MappedRegistry<T> m_175515_(ResourceKey<? extends Registry<? extends T>> key) { // registryOrThrow
 		return (MappedRegistry<T>) registries.computeIfAbsent(key, k -> new MappedRegistry<>((ResourceKey) k));
 	}
+
+	// The built-in registries are part of it too.
+	{
+		registries.put(net.minecraft.core.registries.Registries.f_256929_, net.minecraft.world.effect.MobEffects.REGISTRY);
+	}
 }

@@ -152,4 +152,44 @@ public class FriendlyByteBuf {
 	public int readInt() {
 		return source.readInt();
 	}
+
+	public FriendlyByteBuf m_130072_(String text, int maxLength) { // writeUtf
+		if (text.length() > maxLength)
+			throw new IllegalArgumentException("String too big (was " + text.length() + " characters, max " + maxLength + ")");
+		return m_130070_(text);
+	}
+
+	public String m_130136_(int maxLength) { // readUtf
+		String text = m_130277_();
+		if (text.length() > maxLength)
+			throw new IllegalStateException("The received string length is longer than maximum allowed (" + text.length() + " > " + maxLength + ")");
+		return text;
+	}
+
+	public FriendlyByteBuf writeDouble(double v) {
+		source.writeDouble(v);
+		return this;
+	}
+
+	public double readDouble() {
+		return source.readDouble();
+	}
+
+	public FriendlyByteBuf writeFloat(float v) {
+		source.writeFloat(v);
+		return this;
+	}
+
+	public float readFloat() {
+		return source.readFloat();
+	}
+
+	public FriendlyByteBuf writeBoolean(boolean v) {
+		source.writeBoolean(v);
+		return this;
+	}
+
+	public boolean readBoolean() {
+		return source.readBoolean();
+	}
 }

@@ -90,7 +90,7 @@ public class MinecraftServer implements Executor {
 
 	public void stop() {
 		MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(this));
-		playerList.m_11314_().forEach(playerList::save);
+		List.copyOf(playerList.m_11314_()).forEach(playerList::logout);
 		overworld.m_8895_().m_78151_();
 		ServerLifecycleHooks.setServer(null);
 	}

@@ -9,4 +9,6 @@ public class SoundEvents {
 	public static final SoundEvent f_11874_ = SoundEvent.m_262824_(new ResourceLocation("entity.firework_rocket.launch")); // FIREWORK_ROCKET_LAUNCH
 	public static final SoundEvent f_11932_ = SoundEvent.m_262824_(new ResourceLocation("entity.firework_rocket.blast")); // FIREWORK_ROCKET_BLAST
 	public static final Holder.Reference<SoundEvent> f_12211_ = new Holder.Reference<>(SoundEvent.m_262824_(new ResourceLocation("block.note_block.chime"))); // NOTE_BLOCK_CHIME
+
+	public static final SoundEvent f_12088_ = SoundEvent.m_262824_(new ResourceLocation("block.lever.click")); // LEVER_CLICK
 }

@@ -136,6 +136,7 @@ public final class Example {
 			}
 			case "click", "break", "screen", "slot", "close" -> blockVerb(w);
 			case "equip", "wear", "use", "release", "hurt", "press", "key" -> itemVerb(w);
+			case "walk", "sprint", "sneak", "stop", "jump" -> moveVerb(w[0]);
 			case "" -> {
 			}
 			default -> print("[error] Unknown input: " + String.join(" ", w));
@@ -312,6 +313,7 @@ public final class Example {
 		net.minecraft.world.entity.player.Inventory inv = mc.f_91074_.m_150109_();
 		for (int i = 0; i < inv.m_6643_(); i++)
 			inv.m_6836_(i, p.m_150109_().m_8020_(i).m_41777_());
+		tickClientPlayer(mc.f_91074_, p);
 		AbstractContainerMenu menu = mc.f_91074_.f_36096_;
 		if (menu != null && (p.f_36096_ == null || p.f_36096_.f_38840_ != menu.f_38840_)) {
 			mc.f_91074_.f_36096_ = null;
@@ -368,6 +370,7 @@ public final class Example {
 					p.m_9236_().m_7967_(thrown);
 				} else if (mc.f_91080_ != null)
 					mc.f_91080_.m_7933_(key, 0, 0);
+				MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.Key(key, 0, 1, 0));
 			}
 			case "press" -> {
 				net.minecraft.client.gui.screens.Screen screen = client().f_91080_;
@@ -388,7 +391,7 @@ public final class Example {
 			print("[effect] " + e);
 		for (var a : p.attributes().values())
 			if (!a.m_22122_().isEmpty())
-				print(String.format(Locale.ROOT, "[attribute] %s %.1f", a.m_22099_(), a.m_22135_()));
+				print("[attribute] " + a.m_22099_() + " " + new java.text.DecimalFormat("0.0###", java.text.DecimalFormatSymbols.getInstance(Locale.ROOT)).format(a.m_22135_()));
 		for (String slot : List.of("head", "chest", "legs", "feet", "mainhand", "offhand")) {
 			net.minecraft.world.item.ItemStack s = p.m_6844_(SLOTS.get(slot));
 			if (!s.m_41619_())
@@ -411,5 +414,29 @@ public final class Example {
 			if (widget.f_93624_)
 				print("[widget] " + widget.m_6035_().getString() + (widget.f_93623_ ? "" : " (inactive)"));
 		return true;
+	}
+
+	// Moving: the client's player walks (sprinting or sneaking) until "stop", and jumps; its ticks move it, and the
+	// server's player takes the position it reached, as the client's movement messages do.
+	private void moveVerb(String verb) {
+		net.minecraft.client.player.LocalPlayer lp = client().f_91074_;
+		lp.walking = !verb.equals("stop") && (verb.equals("jump") ? lp.walking : true);
+		if (!verb.equals("jump")) {
+			lp.sprinting = verb.equals("sprint");
+			lp.crouching = verb.equals("sneak");
+		}
+		lp.jumping = verb.equals("jump");
+	}
+
+	/** The client's player tick (Forge's player tick events on the client side around it), from and back to the server's position. */
+	private static void tickClientPlayer(net.minecraft.client.player.LocalPlayer lp, ServerPlayer p) {
+		if (lp.f_19861_)
+			lp.m_6034_(p.m_20185_(), p.m_20186_(), p.m_20189_());
+		lp.m_146922_(p.m_146908_());
+		lp.movementSpeed = p.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_);
+		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.START, lp));
+		lp.m_8119_();
+		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.END, lp));
+		p.m_6034_(lp.m_20185_(), lp.m_20186_(), lp.m_20189_());
 	}
 }

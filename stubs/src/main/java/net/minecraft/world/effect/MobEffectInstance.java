@@ -55,4 +55,8 @@ public class MobEffectInstance {
 	public String toString() {
 		return effect + " " + amplifier + " " + duration + "t";
 	}
+
+	public boolean m_19571_() { // isAmbient
+		return ambient;
+	}
 }

@@ -250,7 +250,7 @@ public abstract class Entity implements ICapabilityProvider {
 	}
 
 	public int m_20146_() { // getAirSupply
-		return 300;
+		return airSupply;
 	}
 
 	public void m_20254_(int seconds) { // setSecondsOnFire
@@ -389,5 +389,34 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public int m_146907_() { // getBlockZ
 		return m_20183_().m_123343_();
+	}
+
+	// On the ground (off it during a jump), sprinting and crouching (the client's input sets them), riding, air.
+	public boolean f_19861_ = true; // onGround
+	public boolean sprinting, crouching;
+	private int airSupply = 300;
+
+	public boolean m_20096_() { // onGround
+		return f_19861_;
+	}
+
+	public boolean m_20142_() { // isSprinting
+		return sprinting;
+	}
+
+	public boolean m_6047_() { // isCrouching
+		return crouching;
+	}
+
+	public boolean m_20159_() { // isPassenger (nothing is ridden in the stand-in)
+		return false;
+	}
+
+	public int m_6062_() { // getMaxAirSupply
+		return 300;
+	}
+
+	public void m_20301_(int air) { // setAirSupply
+		airSupply = air;
 	}
 }

@@ -227,6 +227,7 @@ public abstract class LivingEntity extends Entity {
 			return;
 		}
 		tickEquipmentEffectsAndUse();
+		tickAir();
 		m_8107_();
 	}
 
@@ -236,6 +237,8 @@ public abstract class LivingEntity extends Entity {
 
 	/** The AI step, then movement by the motion with ground friction. */
 	public void m_8107_() { // aiStep
+		if (!f_19861_)
+			flight();
 		m_6140_();
 		if (!isEffectiveAi())
 			return;
@@ -326,6 +329,9 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean m_7292_(MobEffectInstance effect) { // addEffect
+		net.minecraftforge.event.entity.living.MobEffectEvent.Applicable applicable = new net.minecraftforge.event.entity.living.MobEffectEvent.Applicable(this, effect);
+		if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(applicable) || applicable.getResult() == net.minecraftforge.eventbus.api.Event.Result.DENY)
+			return false;
 		MobEffectInstance old = activeEffects.get(effect.m_19544_());
 		if (old == null)
 			activeEffects.put(effect.m_19544_(), effect);
@@ -408,6 +414,53 @@ public abstract class LivingEntity extends Entity {
 			m_5810_();
 			if (result != used || result.m_41619_())
 				m_21008_(usedHand, result.m_41619_() ? ItemStack.f_41583_ : result);
+		}
+	}
+
+	// Armour slots, sleeping and gliding (never, in the stand-in), jumping and air under water.
+	public Iterable<ItemStack> m_6168_() { // getArmorSlots
+		return java.util.List.of(m_6844_(EquipmentSlot.FEET), m_6844_(EquipmentSlot.LEGS), m_6844_(EquipmentSlot.CHEST), m_6844_(EquipmentSlot.HEAD));
+	}
+
+	public boolean m_5803_() { // isSleeping
+		return false;
+	}
+
+	public boolean m_21209_() { // isFallFlying
+		return false;
+	}
+
+	private double jumpFromY, jumpSpeed;
+
+	/** Leaves the ground upwards at 0.42 blocks a tick (Forge's jump event is posted). */
+	public void m_6135_() { // jumpFromGround
+		jumpFromY = m_20186_();
+		jumpSpeed = 0.42;
+		f_19861_ = false;
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingJumpEvent(this));
+	}
+
+	/** A tick of a jump: gravity (-0.08, then x0.98) until it lands back at the height it left (the world is flat). */
+	private void flight() {
+		double y = m_20186_() + jumpSpeed;
+		jumpSpeed = (jumpSpeed - 0.08) * 0.98;
+		if (y <= jumpFromY) {
+			y = jumpFromY;
+			f_19861_ = true;
+		}
+		m_6034_(m_20185_(), y, m_20189_());
+	}
+
+	/** With the eyes in water the air runs out by one a tick, then drowning hurts 2 every 20 ticks; out of it, air comes back by 4. */
+	private void tickAir() {
+		if (m_9236_().m_8055_(net.minecraft.core.BlockPos.m_274561_(m_20185_(), m_20188_(), m_20189_())).m_60819_().m_76178_()) {
+			m_20301_(Math.min(m_20146_() + 4, m_6062_()));
+			return;
+		}
+		m_20301_(m_20146_() - 1);
+		if (m_20146_() == -20) {
+			m_20301_(0);
+			m_6469_(new DamageSource("minecraft:drown", null, null), 2.0f);
 		}
 	}
 }

@@ -170,4 +170,13 @@ public class Item implements ItemLike {
 	public boolean isRepairable(ItemStack stack) {
 		return m_41462_() > 0;
 	}
+
+	public String m_5524_() { // getDescriptionId
+		ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
+		return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_();
+	}
+
+	public ItemStack m_7968_() { // getDefaultInstance
+		return new ItemStack(this);
+	}
 }

@@ -279,4 +279,11 @@ public abstract class Level implements LevelAccessor {
 	public boolean m_46805_(BlockPos pos) { // isLoaded (the flat world is loaded everywhere)
 		return true;
 	}
+
+	private final net.minecraft.core.RegistryAccess builtInRegistries = new net.minecraft.core.RegistryAccess();
+
+	/** The client's: the built-in registries (the server's level answers with the server's). */
+	public net.minecraft.core.RegistryAccess m_9598_() { // registryAccess
+		return builtInRegistries;
+	}
 }

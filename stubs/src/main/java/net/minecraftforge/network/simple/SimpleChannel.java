@@ -48,4 +48,10 @@ public class SimpleChannel {
 		M decoded = codec.decoder.apply(buf);
 		codec.handler.accept(decoded, () -> context);
 	}
+
+	/** From the server to the client, if its player is among the target's. */
+	public <M> void send(net.minecraftforge.network.PacketDistributor.PacketTarget target, M message) {
+		if (ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_().stream().anyMatch(target.reaches()))
+			deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));
+	}
 }
