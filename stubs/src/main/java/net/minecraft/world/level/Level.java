@@ -70,10 +70,6 @@ public abstract class Level implements LevelAccessor {
 		return f_46441_;
 	}
 
-	public net.minecraft.core.RegistryAccess m_9598_() { // registryAccess
-		return getServer().m_206579_();
-	}
-
 	public boolean m_46461_() { // isDay
 		long t = dayTime % 24000;
 		return t < 13000 || t >= 23000;
@@ -308,5 +304,12 @@ public abstract class Level implements LevelAccessor {
 
 	public boolean m_46805_(BlockPos pos) { // isLoaded (the flat world is loaded everywhere)
 		return true;
+	}
+
+	private final net.minecraft.core.RegistryAccess builtInRegistries = new net.minecraft.core.RegistryAccess();
+
+	/** The client's: the built-in registries (the server's level answers with the server's). */
+	public net.minecraft.core.RegistryAccess m_9598_() { // registryAccess
+		return builtInRegistries;
 	}
 }
