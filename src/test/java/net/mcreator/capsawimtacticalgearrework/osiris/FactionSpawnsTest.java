@@ -85,10 +85,15 @@ class FactionSpawnsTest {
 		long outpost = around(-20, -20);
 		assertTrue(outpost >= 10 && outpost <= 14, "outpost " + outpost);
 		game.run("tick 5900");
-		int before = alive(AbstractOsirisSoldierEntity.class).size();
-		for (int i = 0; i < 100 && alive(AbstractOsirisSoldierEntity.class).size() == before; i++)
+		// reinforcements stand apart around one spot; a new ambient patrol (if the first wandered off) on one block
+		java.util.Set<AbstractOsirisSoldierEntity> known = new java.util.HashSet<>(alive(AbstractOsirisSoldierEntity.class));
+		List<AbstractOsirisSoldierEntity> spread = List.of();
+		for (int i = 0; i < 100 && spread.isEmpty(); i++) {
 			game.run("tick 20");
-		assertEquals(before + 2, alive(AbstractOsirisSoldierEntity.class).size(), "reinforcements");
+			List<AbstractOsirisSoldierEntity> fresh = alive(AbstractOsirisSoldierEntity.class).stream().filter(s -> !known.contains(s)).toList();
+			spread = fresh.stream().filter(s -> fresh.stream().noneMatch(o -> o != s && o.m_20280_(s) < 0.25)).toList();
+		}
+		assertEquals(2, spread.size(), "reinforcements");
 	}
 
 	@Test
