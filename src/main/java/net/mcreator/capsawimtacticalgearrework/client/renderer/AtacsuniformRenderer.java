@@ -6,6 +6,7 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.mcreator.capsawimtacticalgearrework.client.model.Modeluniform_classic;
 import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModLayerDefinitions;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -25,11 +26,17 @@ import top.theillusivec4.curios.api.client.ICurioRenderer;
  * the matching limb, baked from its own layer.
  */
 public class AtacsuniformRenderer implements ICurioRenderer {
-	private static final ResourceLocation TEXTURE = new ResourceLocation("caps_awim_tactical_gear_rework", "textures/entities/atacsuniform.png");
+	private final ResourceLocation TEXTURE;
 	private final Modeluniform_classic model;
 
 	public AtacsuniformRenderer() {
-		this.model = new Modeluniform_classic(Minecraft.m_91087_().m_167973_().m_171103_(CapsAwimTacticalGearReworkModLayerDefinitions.ATACSUNIFORM));
+		this(CapsAwimTacticalGearReworkModLayerDefinitions.ATACSUNIFORM, "atacsuniform");
+	}
+
+	/** The same parts, baked from another item's layer and drawn with its texture. */
+	protected AtacsuniformRenderer(ModelLayerLocation layer, String texture) {
+		this.model = new Modeluniform_classic(Minecraft.m_91087_().m_167973_().m_171103_(layer));
+		this.TEXTURE = new ResourceLocation("caps_awim_tactical_gear_rework", "textures/entities/" + texture + ".png");
 	}
 
 	@Override

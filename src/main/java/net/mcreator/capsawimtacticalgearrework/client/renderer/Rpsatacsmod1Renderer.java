@@ -6,6 +6,7 @@ import com.mojang.math.Axis;
 
 import net.mcreator.capsawimtacticalgearrework.client.model.Modelrps_a_tacs_mod_1;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.EntityModel;
 import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModLayerDefinitions;
 import net.minecraft.client.model.HumanoidModel;
@@ -26,11 +27,17 @@ import top.theillusivec4.curios.api.client.ICurioRenderer;
  * humanoid parent, baked from its own layer.
  */
 public class Rpsatacsmod1Renderer implements ICurioRenderer {
-	private static final ResourceLocation TEXTURE = new ResourceLocation("caps_awim_tactical_gear_rework", "textures/entities/rpsatacsmod_1.png");
+	private final ResourceLocation TEXTURE;
 	private final Modelrps_a_tacs_mod_1 model;
 
 	public Rpsatacsmod1Renderer() {
-		this.model = new Modelrps_a_tacs_mod_1(Minecraft.m_91087_().m_167973_().m_171103_(CapsAwimTacticalGearReworkModLayerDefinitions.RPSATACSMOD_1));
+		this(CapsAwimTacticalGearReworkModLayerDefinitions.RPSATACSMOD_1, "rpsatacsmod_1");
+	}
+
+	/** The same parts, baked from another item's layer and drawn with its texture. */
+	protected Rpsatacsmod1Renderer(ModelLayerLocation layer, String texture) {
+		this.model = new Modelrps_a_tacs_mod_1(Minecraft.m_91087_().m_167973_().m_171103_(layer));
+		this.TEXTURE = new ResourceLocation("caps_awim_tactical_gear_rework", "textures/entities/" + texture + ".png");
 	}
 
 	@Override
