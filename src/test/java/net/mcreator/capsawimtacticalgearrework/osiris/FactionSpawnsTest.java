@@ -78,22 +78,17 @@ class FactionSpawnsTest {
 		game.run("tick 40");
 		assertEquals(0, around(10, 10), "no second garrison at the same point");
 
-		// an ambient patrol first: while it is tracked no other patrol comes to blur the counts
-		awaitPatrol();
+		// an ambient patrol first, held still so that it stays tracked: no other patrol comes to blur the counts
+		awaitPatrol().forEach(s -> s.m_21557_(true));
 		game.run("/place structure caps_awim_tactical_gear_rework:osiris_outpost_1 -20 64 -20");
 		game.run("tick 20");
 		long outpost = around(-20, -20);
 		assertTrue(outpost >= 10 && outpost <= 14, "outpost " + outpost);
 		game.run("tick 5900");
-		// reinforcements stand apart around one spot; a new ambient patrol (if the first wandered off) on one block
-		java.util.Set<AbstractOsirisSoldierEntity> known = new java.util.HashSet<>(alive(AbstractOsirisSoldierEntity.class));
-		List<AbstractOsirisSoldierEntity> spread = List.of();
-		for (int i = 0; i < 100 && spread.isEmpty(); i++) {
+		int before = alive(AbstractOsirisSoldierEntity.class).size();
+		for (int i = 0; i < 100 && alive(AbstractOsirisSoldierEntity.class).size() == before; i++)
 			game.run("tick 20");
-			List<AbstractOsirisSoldierEntity> fresh = alive(AbstractOsirisSoldierEntity.class).stream().filter(s -> !known.contains(s)).toList();
-			spread = fresh.stream().filter(s -> fresh.stream().noneMatch(o -> o != s && o.m_20280_(s) < 0.25)).toList();
-		}
-		assertEquals(2, spread.size(), "reinforcements");
+		assertEquals(before + 2, alive(AbstractOsirisSoldierEntity.class).size(), "reinforcements");
 	}
 
 	@Test
