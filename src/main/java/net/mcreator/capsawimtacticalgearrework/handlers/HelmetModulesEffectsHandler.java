@@ -67,7 +67,7 @@ public class HelmetModulesEffectsHandler {
     }
 
     /**
-     * Added as not ambient, unlike the instance from NVGEffectHandler.
+     * Added as ambient, like the instance from NVGEffectHandler, so merging it keeps that one ambient and removable.
      */
     private static void applyNVGEffects(Player player) {
         // Команда выдачи ночного зрения
@@ -75,7 +75,7 @@ public class HelmetModulesEffectsHandler {
                 MobEffects.f_19611_,         // Ночное зрение
                 NIGHT_VISION_DURATION,       // Длительность в тиках
                 0,                           // Уровень эффекта
-                false,                       // isAmbient (не фоновый)
+                true,                        // isAmbient (фоновый)
                 false,                       // isVisible (не видимый)
                 false                        // showIcon (без иконки)
         ));

@@ -123,6 +123,22 @@ class GearSystemsTest {
 		assertTrue(game.run("key 78").contains("[actionbar] §7NVG disabled"));
 		game.run("tick");
 		assertTrue(status().stream().noneMatch(l -> l.contains("night_vision")));
+		// a helmet with the NVG module fitted: the module's own night vision must not outlast the key
+		game.run("equip head " + MOD + "bdlv_119_helmet");
+		game.run("equip mainhand " + MOD + "helmet_multitool");
+		game.run("/give Dev " + MOD + "nvgmodule");
+		game.run("use");
+		game.run("slot 30 shift");
+		game.run("close");
+		game.run("tick");
+		Thread.sleep(400);
+		assertTrue(game.run("key 78").contains("[actionbar] §aNVG enabled"));
+		game.run("tick 2");
+		assertTrue(status().contains("[effect] night_vision 0 999998t"));
+		Thread.sleep(400);
+		assertTrue(game.run("key 78").contains("[actionbar] §7NVG disabled"));
+		game.run("tick 20");
+		assertTrue(status().stream().noneMatch(l -> l.contains("night_vision")));
 	}
 
 	@Test

@@ -5,7 +5,7 @@ public class MobEffectInstance {
 	private final MobEffect effect;
 	private int duration;
 	private int amplifier;
-	private final boolean ambient, visible, showIcon;
+	private boolean ambient, visible, showIcon;
 
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
 		this.effect = effect;
@@ -32,7 +32,8 @@ public class MobEffectInstance {
 		return amplifier;
 	}
 
-	/** The game's merge: a higher amplifier replaces; the same amplifier keeps the longer duration. */
+	/** The game's merge: a higher amplifier replaces; the same amplifier keeps the longer duration; the flags follow the new instance (ambient only when it
+	 * is not ambient and the old one is, or when the duration or amplifier changed). */
 	public boolean m_19558_(MobEffectInstance other) { // update
 		boolean changed = false;
 		if (other.amplifier > amplifier) {
@@ -41,6 +42,15 @@ public class MobEffectInstance {
 			changed = true;
 		} else if (other.amplifier == amplifier && other.duration > duration) {
 			duration = other.duration;
+			changed = true;
+		}
+		if (!other.ambient && ambient || changed) {
+			ambient = other.ambient;
+			changed = true;
+		}
+		if (other.visible != visible || other.showIcon != showIcon) {
+			visible = other.visible;
+			showIcon = other.showIcon;
 			changed = true;
 		}
 		return changed;
