@@ -190,11 +190,11 @@ public class AggressiveSearchSpawner {
 			double dx = Math.cos(angle) * distance;
 			double dz = Math.sin(angle) * distance;
 			
-			int candidateX = (int) (targetPos.f_82479_ + dx);
-			int candidateZ = (int) (targetPos.f_82481_ + dz);
+			int candidateX = (int) Math.floor(targetPos.f_82479_ + dx);
+			int candidateZ = (int) Math.floor(targetPos.f_82481_ + dz);
 			
 			// Find ground at this position
-			BlockPos groundPos = findGroundNearPos(level, new BlockPos(candidateX, (int) targetPos.f_82480_, candidateZ));
+			BlockPos groundPos = findGroundNearPos(level, new BlockPos(candidateX, (int) Math.floor(targetPos.f_82480_), candidateZ));
 			
 			if (groundPos != null && isSafePosition(level, groundPos)) {
 				// Check if player can see this position (prefer spawns behind cover)
@@ -216,10 +216,10 @@ public class AggressiveSearchSpawner {
 			double dx = Math.cos(angle) * distance;
 			double dz = Math.sin(angle) * distance;
 			
-			int candidateX = (int) (targetPos.f_82479_ + dx);
-			int candidateZ = (int) (targetPos.f_82481_ + dz);
+			int candidateX = (int) Math.floor(targetPos.f_82479_ + dx);
+			int candidateZ = (int) Math.floor(targetPos.f_82481_ + dz);
 			
-			BlockPos groundPos = findGroundNearPos(level, new BlockPos(candidateX, (int) targetPos.f_82480_, candidateZ));
+			BlockPos groundPos = findGroundNearPos(level, new BlockPos(candidateX, (int) Math.floor(targetPos.f_82480_), candidateZ));
 			
 			if (groundPos != null && isSafePosition(level, groundPos)) {
 				// Check for airspace at feet and head
@@ -232,9 +232,9 @@ public class AggressiveSearchSpawner {
 		// Last resort: Use ground position at the minimum distance
 		double angle = RANDOM.nextDouble() * Math.PI * 2.0;
 		double distance = MIN_SPAWN_DISTANCE;
-		int fallbackX = (int) (targetPos.f_82479_ + Math.cos(angle) * distance);
-		int fallbackZ = (int) (targetPos.f_82481_ + Math.sin(angle) * distance);
-		return findGroundNearPos(level, new BlockPos(fallbackX, (int) targetPos.f_82480_, fallbackZ));
+		int fallbackX = (int) Math.floor(targetPos.f_82479_ + Math.cos(angle) * distance);
+		int fallbackZ = (int) Math.floor(targetPos.f_82481_ + Math.sin(angle) * distance);
+		return findGroundNearPos(level, new BlockPos(fallbackX, (int) Math.floor(targetPos.f_82480_), fallbackZ));
 	}
 	
 	/**

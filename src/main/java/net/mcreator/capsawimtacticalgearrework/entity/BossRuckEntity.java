@@ -1624,8 +1624,8 @@ public class BossRuckEntity extends AbstractBossEntity {
         // block that passes both state checks and leaves a clear line from its side wins.
         for (int d = 2; d <= 6; d++) {
             Vec3 candidate = m_20182_().m_82549_(toTarget.m_82490_(d));
-            // The (int) cast truncates toward zero. For negative coordinates the position lands
-            // one block toward the origin: for example, -3.4 becomes -3, not -4.
+            // BlockPos.containing floors, so negative coordinates land in the block that holds
+            // them: for example, -3.4 becomes -4.
             BlockPos candidatePos = BlockPos.m_274561_(candidate.f_82479_, m_20186_(), candidate.f_82481_);
             BlockState state = m_9236_().m_8055_(candidatePos);
             if (state.m_60815_() && state.m_60838_(m_9236_(), candidatePos)) {

@@ -1,5 +1,6 @@
 package net.mcreator.capsawimtacticalgearrework.events;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.ClickEvent;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.HoverEvent;
@@ -43,11 +44,14 @@ public class WelcomeMessageEvent {
     }
 
     private static boolean isMessageDisabled(Player player) {
-        return player.getPersistentData().m_128471_(MESSAGE_DISABLED_KEY);
+        return player.getPersistentData().m_128469_("PlayerPersisted").m_128471_(MESSAGE_DISABLED_KEY);
     }
 
     private static void setMessageDisabled(Player player, boolean disabled) {
-        player.getPersistentData().m_128379_(MESSAGE_DISABLED_KEY, disabled);
+        // Kept inside PlayerPersisted, the one compound Forge copies to the respawned player.
+        CompoundTag persisted = player.getPersistentData().m_128469_("PlayerPersisted");
+        persisted.m_128379_(MESSAGE_DISABLED_KEY, disabled);
+        player.getPersistentData().m_128365_("PlayerPersisted", persisted);
     }
 
     /**

@@ -31,6 +31,17 @@ class BossSquadTest {
 		return game.server().m_129783_().m_6443_(type, new AABB(-1000, -100, -1000, 1000, 400, 1000), e -> true);
 	}
 
+	/** The spawner's own random, to seed its candidate positions. */
+	private static java.util.Random spawnerRandom() {
+		try {
+			java.lang.reflect.Field field = AggressiveSearchSpawner.class.getDeclaredField("RANDOM");
+			field.setAccessible(true);
+			return (java.util.Random) field.get(null);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	@Test
 	void everyEntityTypeGetsItsAttributes() {
 		game.run("/summon " + RUCK + " ~ ~ ~5");
@@ -54,6 +65,16 @@ class BossSquadTest {
 		assertEquals(List.of("[feedback] Despawned 6 Aggressive Search boss entities"), game.run("/aggressive_search despawn"));
 		game.run("tick");
 		assertTrue(all(AbstractBossEntity.class).isEmpty());
+		// at negative coordinates too: 60 to 100 blocks, give or take the half block to the centre of Ruck's block
+		game.run("/tp Dev -300.5 64 -300.5");
+		for (int seed = 0; seed < 210; seed++) { // seeded, so the same candidates each run (96 and 209 fell outside when truncated)
+			spawnerRandom().setSeed(seed);
+			game.run("/aggressive_search summon Dev");
+			double distance = Math.sqrt(all(BossRuckEntity.class).get(0).m_20275_(-300.5, 64, -300.5));
+			assertTrue(distance >= 59.29 && distance <= 100.71, "Ruck at " + distance + ", seed " + seed);
+			game.run("/aggressive_search despawn");
+			game.run("tick");
+		}
 		game.run("/tp Dev 0 200 0");
 		assertEquals(List.of("[error] Error while calling the Aggressive Search group: No safe spawn position found within radius"), game.run("/aggressive_search summon Dev"));
 	}

@@ -16,12 +16,13 @@ class WelcomeMessageEventTest {
 			assertEquals(List.of(WELCOME, "[chat] ", "[chat] -You can disable this message by clicking [here]."), game.output());
 			assertEquals(List.of("[chat] [CAPS_Awim Tactical Gear] Welcome message disabled. To enable it again, use /capsawim welcome enable."),
 				game.run("/capsawim welcome disable"));
+			game.run("/kill Dev"); // the respawned player keeps the setting
 			assertEquals(List.of(), game.run("relog"));
 			assertEquals(List.of("[chat] [CAPS_Awim Tactical Gear] Welcome message enabled.."), game.run("/capsawim welcome enable"));
 			assertEquals(WELCOME, game.run("relog").get(0));
 			// no permission is needed: the [here] link runs it for any player
 			game.server().m_129892_().m_230957_(game.player().m_20203_().m_81325_(0), "/capsawim welcome disable");
-			assertTrue(game.player().getPersistentData().m_128471_("capsawim_welcome_disabled"));
+			assertTrue(game.player().getPersistentData().m_128469_("PlayerPersisted").m_128471_("capsawim_welcome_disabled"));
 		} finally {
 			game.stop();
 		}

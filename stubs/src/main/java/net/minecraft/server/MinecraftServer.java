@@ -60,8 +60,11 @@ public class MinecraftServer implements Executor {
 		commands = new Commands();
 	}
 
-	/** The data packs' structures: each data/<namespace>/worldgen/structure/<name>.json on the class path. */
+	/** The data packs' structures: each data/<namespace>/worldgen/structure/<name>.json on the class path. As the game, a data pack
+	 * whose structure names a start pool that no data/<namespace>/worldgen/template_pool/<path>.json defines is refused. */
 	private static void loadStructures(MappedRegistry<Structure> registry) {
+		Map<String, String> startPools = new java.util.LinkedHashMap<>();
+		java.util.Set<String> pools = new java.util.HashSet<>();
 		try {
 			var roots = MinecraftServer.class.getClassLoader().getResources("data");
 			while (roots.hasMoreElements()) {
@@ -69,16 +72,24 @@ public class MinecraftServer implements Executor {
 				try (var files = Files.walk(data)) {
 					for (Path f : (Iterable<Path>) files::iterator) {
 						Path rel = data.relativize(f);
+						String name = rel.getFileName().toString().replace(".json", "");
 						if (rel.getNameCount() == 4 && rel.subpath(1, 3).toString().equals("worldgen" + java.io.File.separator + "structure") && f.toString().endsWith(".json")) {
-							com.google.gson.JsonParser.parseString(Files.readString(f));
-							registry.register(new ResourceLocation(rel.getName(0).toString(), rel.getFileName().toString().replace(".json", "")), new Structure());
-						}
+							var json = com.google.gson.JsonParser.parseString(Files.readString(f)).getAsJsonObject();
+							registry.register(new ResourceLocation(rel.getName(0).toString(), name), new Structure());
+							if (json.has("start_pool"))
+								startPools.put(rel.getName(0) + ":" + name, new ResourceLocation(json.get("start_pool").getAsString()).toString());
+						} else if (rel.getNameCount() >= 4 && rel.subpath(1, 3).toString().equals("worldgen" + java.io.File.separator + "template_pool") && f.toString().endsWith(".json"))
+							pools.add(rel.getName(0) + ":" + rel.subpath(3, rel.getNameCount()).toString().replace(java.io.File.separatorChar, '/').replace(".json", ""));
 					}
 				}
 			}
 		} catch (Exception e) {
 			throw new IllegalStateException("Failed to load data packs", e);
 		}
+		startPools.forEach((structure, pool) -> {
+			if (!pools.contains(pool))
+				throw new IllegalStateException("Failed to load data packs: structure " + structure + " names the undefined template pool " + pool);
+		});
 	}
 
 	public WorldSave world() {

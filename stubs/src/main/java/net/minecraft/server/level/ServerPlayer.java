@@ -39,14 +39,14 @@ public class ServerPlayer extends Player {
 		Example.print((actionBar ? "[actionbar] " : "[chat] ") + message.getString());
 	}
 
-	/** Respawn: the new player is the same person (id, game mode, persistent data). */
+	/** Respawn: the new player is the same person (id, game mode, and of the persistent data only the PlayerPersisted compound, as Forge copies). */
 	public void copyIdentity(ServerPlayer old) {
 		uuid = old.m_20148_();
 		creative = old.creative;
 		spectator = old.spectator;
 		CompoundTag data = old.getPersistentData();
-		for (String key : data.m_128431_())
-			getPersistentData().m_128365_(key, data.m_128423_(key).m_6426_());
+		if (data.m_128441_("PlayerPersisted"))
+			getPersistentData().m_128365_("PlayerPersisted", data.m_128469_("PlayerPersisted").m_6426_());
 	}
 
 	public ServerLevel m_284548_() { // serverLevel
