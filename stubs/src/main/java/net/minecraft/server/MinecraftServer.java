@@ -35,10 +35,11 @@ public class MinecraftServer implements Executor {
 	private final Commands commands;
 	private int tickCount;
 
-	/** What a world keeps between server runs: player data and saved data files. */
-	public record WorldSave(Map<String, CompoundTag> players, Map<String, CompoundTag> data) {
+	/** What a world keeps between server runs: player data, saved data files, the overworld's blocks and its block entities' saved data. */
+	public record WorldSave(Map<String, CompoundTag> players, Map<String, CompoundTag> data, Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.state.BlockState> blocks,
+		List<CompoundTag> blockEntities) {
 		public WorldSave() {
-			this(new HashMap<>(), new HashMap<>());
+			this(new HashMap<>(), new HashMap<>(), new HashMap<>(), new java.util.ArrayList<>());
 		}
 	}
 
@@ -56,6 +57,7 @@ public class MinecraftServer implements Executor {
 				throw new IllegalStateException(e);
 			}
 		overworld = new ServerLevel(this, new DimensionDataStorage(world.data()));
+		overworld.loadBlocks(world.blocks(), world.blockEntities());
 		playerList = new PlayerList(this, world.players());
 		commands = new Commands();
 	}
@@ -98,6 +100,7 @@ public class MinecraftServer implements Executor {
 		MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(this));
 		List.copyOf(playerList.m_11314_()).forEach(playerList::logout);
 		overworld.m_8895_().m_78151_();
+		overworld.saveBlocks(world.blocks(), world.blockEntities());
 		ServerLifecycleHooks.setServer(null);
 	}
 

@@ -302,6 +302,25 @@ public abstract class Level implements LevelAccessor {
 			old.m_7651_();
 	}
 
+	// A world save keeps every block set and each block entity's saved data (saveWithFullMetadata). A new server sets
+	// the blocks again as the game's chunks load (no block is told) and loads each block entity through loadStatic.
+	public void saveBlocks(Map<BlockPos, BlockState> states, List<net.minecraft.nbt.CompoundTag> entityTags) {
+		states.clear();
+		states.putAll(blocks);
+		entityTags.clear();
+		blockEntities.values().forEach(entity -> entityTags.add(entity.m_187480_()));
+	}
+
+	public void loadBlocks(Map<BlockPos, BlockState> states, List<net.minecraft.nbt.CompoundTag> entityTags) {
+		blocks.putAll(states);
+		for (net.minecraft.nbt.CompoundTag tag : entityTags) {
+			BlockPos pos = new BlockPos(tag.m_128451_("x"), tag.m_128451_("y"), tag.m_128451_("z"));
+			BlockEntity entity = BlockEntity.m_155241_(pos, m_8055_(pos), tag);
+			if (entity != null)
+				m_151523_(entity);
+		}
+	}
+
 	public boolean m_46805_(BlockPos pos) { // isLoaded (the flat world is loaded everywhere)
 		return true;
 	}
