@@ -3,7 +3,6 @@ package net.mcreator.capsawimtacticalgearrework.item;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
-import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModVillagerProfessions;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
@@ -82,7 +81,7 @@ class ItemJobsTest {
 	}
 
 	@Test
-	void shovelStaysInTheGridMoreWornAndGlassesInACuriosSlotAreAnEnderMask() {
+	void shovelStaysInTheGridMoreWorn() {
 		game.run("equip mainhand " + NS + "theappershovel");
 		var shovel = game.player().m_21120_(net.minecraft.world.InteractionHand.MAIN_HAND);
 		assertTrue(shovel.m_41720_() instanceof net.minecraft.world.item.ShovelItem);
@@ -91,8 +90,31 @@ class ItemJobsTest {
 		var left = shovel.m_41720_().getCraftingRemainingItem(shovel);
 		assertEquals(949, left.m_41773_());
 		assertTrue(left.m_41720_().getCraftingRemainingItem(left).m_41619_(), "worn out: nothing stays");
-		game.run("wear " + NS + "tacticalglasses");
-		assertTrue(game.player().curiosEnderMask(null));
+	}
+
+	@Test
+	void endermanTurnsOnWhoLooksAtItUnlessHeWearsTacticalGlasses() {
+		assertNotEquals(List.of(FULL), endermanNearDev(0, true), "looked at: attacked");
+		game.run("/kill Dev");
+		assertEquals(List.of(FULL), endermanNearDev(100, false), "not looked at");
+		int x = 200;
+		for (String glasses : List.of("tacticalglasses", "tacticalglasseswithoutrim", "tacticalglassesyellow", "tacticalglasseswithoutrimred")) {
+			game.run("/kill Dev");
+			game.run("wear " + NS + glasses);
+			assertEquals(List.of(FULL), endermanNearDev(x += 100, true), glasses);
+		}
+	}
+
+	private static final String FULL = "[status] health 20.0/20.0 food 20 air 300";
+
+	/** An enderman 6 blocks from Dev (teleported to x 0), Dev looking at its eyes or not, then 20 ticks: Dev's health line. */
+	private List<String> endermanNearDev(int x, boolean look) {
+		game.run("/tp Dev " + x + " 64 0");
+		game.run("/summon minecraft:enderman " + (x + 6) + " 64 0");
+		if (look)
+			game.run("look " + (x + 6.5) + " 66.5 0.5");
+		game.run("tick 20");
+		return game.run("status").subList(1, 2);
 	}
 
 	@Test
@@ -126,12 +148,19 @@ class ItemJobsTest {
 	}
 
 	@Test
-	void supplierTradesAtTheirLevels() {
-		var trades = game.server().trades.get(CapsAwimTacticalGearReworkModVillagerProfessions.SUPPLIER.get());
-		assertEquals("[4 emerald -> 1 theappershovel (max uses 10, xp 5, price multiplier 0.05), 8 emerald -> 1 tarkovone_chestplate (max uses 10, xp 7, price multiplier 0.05), "
-			+ "8 emerald -> 1 tarkovone_helmet (max uses 10, xp 7, price multiplier 0.05)]", trades.get(1).stream().map(t -> t.m_5670_(null, null)).toList().toString());
-		assertEquals("[1 cord -> 1 tarkoveight_chestplate (max uses 3, xp 10, price multiplier 0.05)]", trades.get(2).stream().map(t -> t.m_5670_(null, null)).toList().toString());
-		assertEquals(1, trades.get(3).size());
+	void villagerBesideAnAmmoCrateBecomesASupplierAndOffersTradesUpToItsLevel() {
+		game.run("/setblock 3 64 0 " + NS + "ammocrate");
+		game.run("/summon minecraft:villager 2 64 2");
+		game.run("/summon minecraft:villager 40 64 40 {VillagerData:{profession:\"" + NS + "supplier\",level:3}}");
+		game.run("/summon minecraft:villager 200 64 200");
+		game.run("tick");
+		List<String> villagers = game.run("entities 400");
+		assertEquals(List.of("[villager] " + NS + "supplier level 1", "[offer] 4 emerald -> 1 theappershovel (max uses 10, xp 5)",
+			"[offer] 8 emerald -> 1 tarkovone_chestplate (max uses 10, xp 7)", "[offer] 8 emerald -> 1 tarkovone_helmet (max uses 10, xp 7)"), game.run("trades " + villagers.get(0).split(" ")[1]));
+		List<String> level3 = game.run("trades " + villagers.get(1).split(" ")[1]);
+		assertEquals(List.of("[villager] " + NS + "supplier level 3", "[offer] 1 cord -> 1 tarkoveight_chestplate (max uses 3, xp 10)",
+			"[offer] 25 emerald -> 1 tarkovtwoone_helmet (max uses 10, xp 5)"), List.of(level3.get(0), level3.get(4), level3.get(5)));
+		assertEquals(List.of("[villager] minecraft:none level 1", "[offer] none"), game.run("trades " + villagers.get(2).split(" ")[1]));
 	}
 
 	@Test

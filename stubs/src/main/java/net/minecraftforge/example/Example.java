@@ -142,6 +142,7 @@ public final class Example {
 				p.m_146926_((float) -(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)) * 180.0 / Math.PI));
 			}
 			case "block" -> print("[block] " + server.m_129783_().m_8055_(new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]))));
+			case "trades" -> trades(Integer.parseInt(w[1]));
 			case "equip", "wear", "use", "release", "hurt", "press", "key" -> itemVerb(w);
 			case "renderers", "draw" -> clientVerb(w);
 			case "walk", "sprint", "sneak", "stop", "jump" -> moveVerb(w[0]);
@@ -157,6 +158,19 @@ public final class Example {
 			if (e != p && !e.m_213877_() && e.m_20280_(p) <= radius * radius)
 				print(String.format(Locale.ROOT, "[entity] %d %s %.1f %.1f %.1f%s", e.m_19879_(), e.m_6095_(), e.m_20185_(), e.m_20186_(), e.m_20189_(),
 					e instanceof LivingEntity l ? String.format(Locale.ROOT, " health %.1f/%.1f", l.m_21223_(), l.m_21233_()) : ""));
+	}
+
+	/** A villager's profession and level, then its offers (levels 1 up to its level). */
+	private void trades(int id) {
+		if (!(server.m_129783_().m_6815_(id) instanceof net.minecraft.world.entity.npc.Villager v)) {
+			print("[error] No villager with id " + id);
+			return;
+		}
+		print("[villager] " + v.professionId() + " level " + v.level);
+		List<net.minecraft.world.item.trading.MerchantOffer> offers = v.offers();
+		if (offers.isEmpty())
+			print("[offer] none");
+		offers.forEach(o -> print("[offer] " + o));
 	}
 
 	private static void status(ServerPlayer p) {

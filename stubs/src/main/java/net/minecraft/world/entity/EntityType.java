@@ -12,6 +12,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class EntityType<T extends Entity> {
 	public static final EntityType<Player> PLAYER = vanilla("player", new EntityType<>(null, MobCategory.MISC, new EntityDimensions(0.6f, 1.8f)));
 	public static final EntityType<Zombie> f_20501_ = vanilla("zombie", new EntityType<>(Zombie::new, MobCategory.MONSTER, new EntityDimensions(0.6f, 1.95f))); // ZOMBIE
+	public static final EntityType<net.minecraft.world.entity.npc.Villager> f_20492_ = vanilla("villager", new EntityType<>(net.minecraft.world.entity.npc.Villager::new, MobCategory.MISC, new EntityDimensions(0.6f, 1.95f))); // VILLAGER
+	public static final EntityType<net.minecraft.world.entity.monster.EnderMan> f_20566_ = vanilla("enderman", new EntityType<>(net.minecraft.world.entity.monster.EnderMan::new, MobCategory.MONSTER, new EntityDimensions(0.6f, 2.9f))); // ENDERMAN
 	public static final EntityType<ItemEntity> f_20461_ = vanilla("item", new EntityType<>(ItemEntity::new, MobCategory.MISC, new EntityDimensions(0.25f, 0.25f))); // ITEM
 
 	@FunctionalInterface
@@ -31,6 +33,8 @@ public class EntityType<T extends Entity> {
 
 	static {
 		DefaultAttributes.put(f_20501_, Zombie.m_34328_().m_22265_());
+		DefaultAttributes.put(f_20492_, Mob.m_21552_().m_22268_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_, 0.5).m_22265_());
+		DefaultAttributes.put(f_20566_, net.minecraft.world.entity.monster.EnderMan.createAttributes().m_22265_());
 	}
 
 	private static <T extends Entity> EntityType<T> vanilla(String id, EntityType<T> type) {

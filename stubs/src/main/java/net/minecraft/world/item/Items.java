@@ -7,6 +7,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Items {
 	public static final Item f_41852_ = register("air", new Item(new Item.Properties())); // AIR
 	public static final Item f_42416_ = register("iron_ingot", new Item(new Item.Properties())); // IRON_INGOT
+	public static final Item f_42047_ = register("carved_pumpkin", new Item(new Item.Properties())); // CARVED_PUMPKIN: an ender mask worn on the head
 
 	// The further items the mod names: recipe materials, the supplier's emeralds and the dyes.
 	public static final Item f_151052_ = register("copper_ingot", new Item(new Item.Properties())); // COPPER_INGOT
