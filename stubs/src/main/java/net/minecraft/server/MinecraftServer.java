@@ -33,6 +33,7 @@ public class MinecraftServer implements Executor {
 	private final ServerLevel overworld;
 	private final PlayerList playerList;
 	private final Commands commands;
+	private final net.minecraft.world.item.crafting.RecipeManager recipeManager = new net.minecraft.world.item.crafting.RecipeManager();
 	private int tickCount;
 
 	/** What a world keeps between server runs: player data and saved data files. */
@@ -126,6 +127,10 @@ public class MinecraftServer implements Executor {
 
 	public Commands m_129892_() { // getCommands
 		return commands;
+	}
+
+	public net.minecraft.world.item.crafting.RecipeManager m_129894_() { // getRecipeManager
+		return recipeManager;
 	}
 
 	/** Runs the task at once: the stand-in has one thread. */

@@ -257,7 +257,7 @@ public final class Example {
 					if (slot.m_6657_())
 						print("[slot] " + slot.index + ": " + slot.m_7993_() + (slot.m_7993_().m_41768_() ? " durability " + (slot.m_7993_().m_41776_() - slot.m_7993_().m_41773_()) + "/" + slot.m_7993_().m_41776_() : ""));
 				if (!menu.m_142621_().m_41619_())
-					print("[carried] " + menu.m_142621_());
+					print("[carried] " + tagged(menu.m_142621_()));
 				clientScreen();
 			}
 			case "slot" -> {
@@ -277,10 +277,15 @@ public final class Example {
 				menu.m_150399_(index, 0, shift ? ClickType.QUICK_MOVE : ClickType.PICKUP, p);
 				menu.m_38946_();
 				if (!menu.m_142621_().m_41619_())
-					print("[carried] " + menu.m_142621_());
+					print("[carried] " + tagged(menu.m_142621_()));
 			}
 			case "close" -> p.m_6915_();
 		}
+	}
+
+	/** A stack as printed, with its tag if it has one (e.g. a crafted bandage's {Color:…}). */
+	private static String tagged(net.minecraft.world.item.ItemStack stack) {
+		return stack + (stack.m_41782_() ? " " + stack.m_41783_() : "");
 	}
 
 	// Items: equipment, Curios slots, using the held item, hurting Dev, keys, and the client: its player, the

@@ -31,6 +31,14 @@ public class Items {
 	public static final Item f_42536_ = register("orange_dye", new DyeItem(DyeColor.ORANGE, new Item.Properties())); // ORANGE_DYE
 	public static final Item f_42539_ = register("yellow_dye", new DyeItem(DyeColor.YELLOW, new Item.Properties())); // YELLOW_DYE
 	public static final Item f_42540_ = register("lime_dye", new DyeItem(DyeColor.LIME, new Item.Properties())); // LIME_DYE
+	// The other dyes, which the bandage's recipe lists.
+	public static final Item f_42537_ = register("magenta_dye", new DyeItem(DyeColor.MAGENTA, new Item.Properties())); // MAGENTA_DYE
+	public static final Item f_42538_ = register("light_blue_dye", new DyeItem(DyeColor.LIGHT_BLUE, new Item.Properties())); // LIGHT_BLUE_DYE
+	public static final Item f_42489_ = register("pink_dye", new DyeItem(DyeColor.PINK, new Item.Properties())); // PINK_DYE
+	public static final Item f_42491_ = register("light_gray_dye", new DyeItem(DyeColor.LIGHT_GRAY, new Item.Properties())); // LIGHT_GRAY_DYE
+	public static final Item f_42492_ = register("cyan_dye", new DyeItem(DyeColor.CYAN, new Item.Properties())); // CYAN_DYE
+	public static final Item f_42493_ = register("purple_dye", new DyeItem(DyeColor.PURPLE, new Item.Properties())); // PURPLE_DYE
+	public static final Item f_42494_ = register("blue_dye", new DyeItem(DyeColor.BLUE, new Item.Properties())); // BLUE_DYE
 
 	private static Item register(String id, Item item) {
 		ForgeRegistries.ITEMS.register(new ResourceLocation(id), item);

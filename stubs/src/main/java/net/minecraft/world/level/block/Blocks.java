@@ -12,6 +12,7 @@ public class Blocks {
 	public static final Block f_50183_ = register("iron_bars", new IronBarsBlock(Properties.m_284310_().m_60913_(5.0f, 6.0f).m_60955_())); // IRON_BARS
 	public static final Block f_50166_ = register("iron_door", new DoorBlock(Properties.m_284310_().m_60978_(5.0f).m_60955_())); // IRON_DOOR
 	public static final Block f_49990_ = register("water", new Block(Properties.m_284310_().water())); // WATER
+	public static final Block f_50091_ = register("crafting_table", new CraftingTableBlock(Properties.m_284310_().m_60978_(2.5f))); // CRAFTING_TABLE
 
 	private static Block register(String id, Block block) {
 		ForgeRegistries.BLOCKS.register(new ResourceLocation(id), block);
