@@ -15,6 +15,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.mcreator.capsawimtacticalgearrework.item.MedikalkitItem;
 import net.minecraftforge.example.Example;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
@@ -66,6 +68,21 @@ class ClientRegistrationsTest {
 	}
 
 	@Test
+	void wornGeckoLibArmourAndTheHeldMedicalKitAreDrawnByTheirRenderers() {
+		List<String> out = game.run("renderers");
+		assertTrue(out.contains("[renderer] armour " + NS + "tarkovtwo_chestplate TarkovtwoArmorRenderer"), out.toString());
+		assertTrue(out.contains("[renderer] item " + NS + "medikalkit MedikalkitItemRenderer"), out.toString());
+		game.run("equip head " + NS + "tarkovtwo_helmet");
+		game.run("equip chest " + NS + "tarkovtwo_chestplate");
+		game.run("equip mainhand " + NS + "medikalkit");
+		game.run("tick");
+		List<String> frame = game.run("draw");
+		assertEquals(2, frame.stream().filter(l -> l.equals("[draw] " + NS + "textures/item/tarkovtwo.png")).count(), frame.toString());
+		assertTrue(frame.contains("[draw] " + NS + "textures/item/medikalkit.png"), frame.toString());
+		assertEquals(ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, MedikalkitItem.transformType);
+	}
+
+	@Test
 	void earthProviderOverlayWhileNvgIsOnSkinLayersAndNoOptiFinePaths() {
 		@SuppressWarnings("unchecked")
 		ParticleProvider<SimpleParticleType> earth = (ParticleProvider<SimpleParticleType>) Minecraft.m_91087_().f_91061_.providers.get(CapsAwimTacticalGearReworkModParticleTypes.EARTH.get());
@@ -75,11 +92,12 @@ class ClientRegistrationsTest {
 		game.player().m_6844_(EquipmentSlot.HEAD).m_41784_().m_128379_("has_nvg", true);
 		game.run("tick");
 		List<String> frame = game.run("draw");
-		assertEquals(List.of("[hidden] hat"), frame);
+		String emr = "[draw] " + NS + "textures/item/base_armor_emr_full.png"; // the worn GeckoLib armour
+		assertEquals(List.of("[hidden] hat", emr), frame);
 		game.player().m_6844_(EquipmentSlot.HEAD).m_41784_().m_128379_("nvg_active", true);
 		game.run("equip chest " + NS + "ak_1strelokfull_chestplate");
 		game.run("tick");
-		assertEquals(List.of("[hidden] hat", "[hidden] left_sleeve", "[hidden] right_sleeve", "[hidden] jacket", OVERLAY), game.run("draw"));
+		assertEquals(List.of("[hidden] hat", "[hidden] left_sleeve", "[hidden] right_sleeve", "[hidden] jacket", emr, emr, OVERLAY), game.run("draw"));
 		assertTrue(game.run("renderers").stream().noneMatch(l -> l.startsWith("[model] ")));
 	}
 

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModVillagerProfessions;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.example.Example;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -50,6 +49,20 @@ class ItemJobsTest {
 		game.run("use");
 		game.run("release");
 		assertEquals(1, game.player().m_21120_(net.minecraft.world.InteractionHand.MAIN_HAND).m_41613_());
+	}
+
+	@Test
+	void medicalKitPlaysItsClientSoundsUntilReleased() {
+		game.run("equip mainhand " + NS + "medikalkit");
+		game.run("use");
+		List<String> sounds = game.run("tick 280").stream().filter(l -> l.startsWith("[sound] ")).map(l -> l.split(" ")[1]).toList();
+		assertEquals(List.of(NS + "afak_open", NS + "afak_bandage", NS + "afak_syringe_in", NS + "afak_syringe_out", NS + "afak_close"), sounds);
+		game.run("equip mainhand " + NS + "medikalkit");
+		game.run("use");
+		List<String> released = new java.util.ArrayList<>(game.run("tick 160"));
+		released.addAll(game.run("release"));
+		released.addAll(game.run("tick 120"));
+		assertEquals(List.of(NS + "afak_open", NS + "afak_bandage"), released.stream().filter(l -> l.startsWith("[sound] ")).map(l -> l.split(" ")[1]).toList());
 	}
 
 	@Test
@@ -107,9 +120,11 @@ class ItemJobsTest {
 		game.run("equip mainhand " + NS + "veles_spawn_egg");
 		game.run("click 2 63 0");
 		assertTrue(game.run("entities 5").get(0).contains("caps_awim_tactical_gear_rework:veles 2.5 64.0 0.5"));
-		assertEquals("[1 irp, 1 mre]", Example.vanillaTabContents(CreativeModeTabs.f_256839_).toString());
-		assertEquals("[1 theappershovel]", Example.vanillaTabContents(CreativeModeTabs.f_256869_).toString());
-		assertEquals("[1 mine]", Example.vanillaTabContents(CreativeModeTabs.f_257028_).toString());
+		List<String> tabs = game.run("tabs");
+		assertEquals(List.of("[tab] minecraft:redstone_blocks: " + NS + "mine", "[tab] minecraft:tools_and_utilities: " + NS + "theappershovel",
+			"[tab] minecraft:food_and_drinks: " + NS + "irp, " + NS + "mre"), tabs.subList(0, 3));
+		assertEquals(6, tabs.size());
+		assertTrue(tabs.get(3).startsWith("[tab] " + NS + "tarkovstaff: " + NS + "capblack_helmet, ") && tabs.get(3).endsWith(", " + NS + "bootsone_item_boots"), tabs.get(3));
 	}
 
 	@Test

@@ -42,4 +42,10 @@ public class Minecraft {
 	public net.minecraft.client.renderer.entity.ItemRenderer m_91291_() { // getItemRenderer
 		return itemRenderer;
 	}
+
+	private final net.minecraft.client.renderer.RenderBuffers renderBuffers = new net.minecraft.client.renderer.RenderBuffers();
+
+	public net.minecraft.client.renderer.RenderBuffers m_91269_() { // renderBuffers
+		return renderBuffers;
+	}
 }

@@ -1,4 +1,5 @@
-// Stand-in for Forge's BuildCreativeModeTabContentsEvent: fired on the mod bus per tab; what is accepted joins the tab.
+// Stand-in for Forge's BuildCreativeModeTabContentsEvent: fired on the mod bus per tab after the tab's own display
+// items; what is accepted joins the tab after them.
 package net.minecraftforge.event;
 
 import java.util.ArrayList;
@@ -13,8 +14,9 @@ public class BuildCreativeModeTabContentsEvent extends Event implements Creative
 	private final ResourceKey<CreativeModeTab> tabKey;
 	private final List<ItemStack> entries = new ArrayList<>();
 
-	public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) {
+	public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, List<ItemStack> displayItems) {
 		this.tabKey = tabKey;
+		entries.addAll(displayItems);
 	}
 
 	public ResourceKey<CreativeModeTab> getTabKey() {

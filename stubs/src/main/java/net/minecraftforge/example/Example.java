@@ -143,7 +143,7 @@ public final class Example {
 			}
 			case "block" -> print("[block] " + server.m_129783_().m_8055_(new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]))));
 			case "equip", "wear", "use", "release", "hurt", "press", "key" -> itemVerb(w);
-			case "renderers", "draw" -> clientVerb(w);
+			case "renderers", "draw", "tabs" -> clientVerb(w);
 			case "walk", "sprint", "sneak", "stop", "jump" -> moveVerb(w[0]);
 			case "" -> {
 			}
@@ -196,6 +196,7 @@ public final class Example {
 				throw new IllegalStateException("No @Mod class for " + modId);
 			Objects.requireNonNull(Blocks.f_50016_);
 			Objects.requireNonNull(Items.f_41852_);
+			Objects.requireNonNull(net.minecraft.world.item.CreativeModeTabs.f_256839_);
 			ModLoadingContext.get().setActiveModId(modId);
 			modClass.getConstructor().newInstance();
 			for (ForgeRegistry<?> registry : ForgeRegistries.ALL)
@@ -290,6 +291,8 @@ public final class Example {
 		"mainhand", net.minecraft.world.entity.EquipmentSlot.MAINHAND, "offhand", net.minecraft.world.entity.EquipmentSlot.OFFHAND);
 
 	private static void clientSetup(IEventBus modBus) {
+		for (net.minecraft.world.item.Item item : ForgeRegistries.ITEMS.getValues()) // Forge: each item's client extensions, once
+			item.initializeClient(ext -> itemExtensions.put(item, ext));
 		modBus.post(new net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent());
 		clientRegistrations(modBus);
 		client();
@@ -300,11 +303,18 @@ public final class Example {
 		p.m_21120_(InteractionHand.MAIN_HAND).m_41720_().m_6225_(new net.minecraft.world.item.context.UseOnContext(p, InteractionHand.MAIN_HAND, hit));
 	}
 
-	/** The items a vanilla creative tab gets from the mod (Forge's tab contents event). */
-	public static List<net.minecraft.world.item.ItemStack> vanillaTabContents(net.minecraft.resources.ResourceKey<net.minecraft.world.item.CreativeModeTab> tab) {
-		net.minecraftforge.event.BuildCreativeModeTabContentsEvent event = new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(tab);
-		FMLJavaModLoadingContext.get().getModEventBus().post(event);
-		return event.getEntries();
+	/** The creative tabs as the client builds them when the creative screen opens: each tab's own display items, then
+	 * Forge's tab contents event for that tab; "tabs" prints each tab that holds a mod item. */
+	private static void tabs() {
+		for (net.minecraft.world.item.CreativeModeTab tab : ForgeRegistries.CREATIVE_MODE_TABS.getValues()) {
+			net.minecraft.resources.ResourceLocation id = ForgeRegistries.CREATIVE_MODE_TABS.getKey(tab);
+			net.minecraftforge.event.BuildCreativeModeTabContentsEvent event = new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(
+				net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_279569_, id), tab.m_261235_());
+			FMLJavaModLoadingContext.get().getModEventBus().post(event);
+			List<String> items = event.getEntries().stream().map(s -> ForgeRegistries.ITEMS.getKey(s.m_41720_()).toString()).toList();
+			if (items.stream().anyMatch(i -> !i.startsWith("minecraft:")))
+				print("[tab] " + id + ": " + String.join(", ", items));
+		}
 	}
 
 	/** The client's player and level, made when the client first ticks or opens a screen for Dev. */
@@ -314,17 +324,28 @@ public final class Example {
 			mc.f_91073_ = new net.minecraft.client.multiplayer.ClientLevel();
 			mc.f_91074_ = new net.minecraft.client.player.LocalPlayer(mc.f_91073_, PLAYER_NAME);
 			mc.f_91080_ = null;
+			sentSlots.clear();
 		}
 		return mc;
+	}
+
+	/** The game's sync of the inventory: a slot whose server stack changed since it was last sent gets a new copy. */
+	private static final Map<Integer, net.minecraft.nbt.CompoundTag> sentSlots = new HashMap<>();
+
+	private void syncInventory(net.minecraft.client.Minecraft mc, ServerPlayer p) {
+		net.minecraft.world.entity.player.Inventory inv = mc.f_91074_.m_150109_();
+		for (int i = 0; i < inv.m_6643_(); i++) {
+			net.minecraft.nbt.CompoundTag sent = p.m_150109_().m_8020_(i).m_41739_(new net.minecraft.nbt.CompoundTag());
+			if (!sent.equals(sentSlots.put(i, sent)))
+				inv.m_6836_(i, p.m_150109_().m_8020_(i).m_41777_());
+		}
 	}
 
 	/** The client part of a tick: the game's sync of inventory and open menu slots, then the open screen's tick. */
 	private void clientTick() {
 		net.minecraft.client.Minecraft mc = client();
 		ServerPlayer p = player();
-		net.minecraft.world.entity.player.Inventory inv = mc.f_91074_.m_150109_();
-		for (int i = 0; i < inv.m_6643_(); i++)
-			inv.m_6836_(i, p.m_150109_().m_8020_(i).m_41777_());
+		syncInventory(mc, p);
 		tickClientPlayer(mc.f_91074_, p);
 		AbstractContainerMenu menu = mc.f_91074_.f_36096_;
 		if (menu != null && (p.f_36096_ == null || p.f_36096_.f_38840_ != menu.f_38840_)) {
@@ -363,12 +384,21 @@ public final class Example {
 			}
 			case "use" -> {
 				InteractionHand hand = w.length > 1 && w[1].equals("offhand") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
+				net.minecraft.client.Minecraft mc = client(); // the client uses its copy first, then the server its stack
+				syncInventory(mc, p);
+				net.minecraft.world.item.ItemStack own = mc.f_91074_.m_21120_(hand);
+				net.minecraft.world.item.ItemStack ownResult = own.m_41720_().m_7203_(mc.f_91073_, mc.f_91074_, hand).m_19095_();
+				if (ownResult != own)
+					mc.f_91074_.m_21008_(hand, ownResult);
 				net.minecraft.world.item.ItemStack stack = p.m_21120_(hand);
 				net.minecraft.world.InteractionResultHolder<net.minecraft.world.item.ItemStack> r = stack.m_41720_().m_7203_(p.m_9236_(), p, hand);
 				if (r.m_19095_() != stack)
 					p.m_21008_(hand, r.m_19095_());
 			}
-			case "release" -> p.m_21253_();
+			case "release" -> {
+				client().f_91074_.m_21253_();
+				p.m_21253_();
+			}
 			case "hurt" -> {
 				Entity attacker = w.length > 3 ? server.m_129783_().m_6815_(Integer.parseInt(w[3])) : null;
 				p.m_6469_(new net.minecraft.world.damagesource.DamageSource(w.length > 2 ? w[2] : "minecraft:generic", attacker, attacker), Float.parseFloat(w[1]));
@@ -438,6 +468,19 @@ public final class Example {
 	private static final List<String> PLAYER_PARTS = List.of("head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg", "left_sleeve", "right_sleeve", "left_pants",
 		"right_pants", "jacket");
 	public static final List<net.minecraft.resources.ResourceLocation> additionalModels = new ArrayList<>();
+	private static final Map<net.minecraft.world.item.Item, net.minecraftforge.client.extensions.common.IClientItemExtensions> itemExtensions = new IdentityHashMap<>();
+
+	private static net.minecraftforge.client.extensions.common.IClientItemExtensions extensions(net.minecraft.world.item.Item item) {
+		return itemExtensions.getOrDefault(item, new net.minecraftforge.client.extensions.common.IClientItemExtensions() {
+		});
+	}
+
+	/** A player's model parts, baked (one placeholder cube each). */
+	private static net.minecraft.client.model.geom.ModelPart playerRoot() {
+		net.minecraft.client.model.geom.builders.MeshDefinition mesh = new net.minecraft.client.model.geom.builders.MeshDefinition();
+		PLAYER_PARTS.forEach(name -> mesh.m_171576_().m_171599_(name, net.minecraft.client.model.geom.builders.CubeListBuilder.m_171558_(), net.minecraft.client.model.geom.PartPose.m_171419_(0, 0, 0)));
+		return mesh.m_171576_().bake();
+	}
 
 	private static void clientRegistrations(IEventBus modBus) {
 		net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
@@ -452,11 +495,24 @@ public final class Example {
 
 	private void clientVerb(String[] w) {
 		net.minecraft.client.Minecraft mc = client();
+		if (w[0].equals("tabs")) {
+			tabs();
+			return;
+		}
 		if (w[0].equals("renderers")) {
 			mc.entityRenderers.forEach((type, r) -> print("[renderer] entity " + ForgeRegistries.ENTITY_TYPES.getKey(type) + " " + r.getClass().getSimpleName()));
 			mc.blockEntityRenderers.forEach((type, r) -> print("[renderer] block entity " + ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(type) + " " + r.getClass().getSimpleName()));
 			for (net.minecraft.world.item.Item item : ForgeRegistries.ITEMS.getValues())
 				top.theillusivec4.curios.api.client.CuriosRendererRegistry.getRenderer(item).ifPresent(r -> print("[renderer] curios " + item + " " + r.getClass().getSimpleName()));
+			for (net.minecraft.world.item.Item item : ForgeRegistries.ITEMS.getValues()) {
+				net.minecraft.client.model.HumanoidModel<?> original = new net.minecraft.client.model.HumanoidModel<>(playerRoot()), model = original;
+				if (item instanceof net.minecraft.world.item.ArmorItem armour)
+					model = extensions(item).getHumanoidArmorModel(mc.f_91074_, new net.minecraft.world.item.ItemStack(item), armour.m_40402_(), original);
+				if (model != original)
+					print("[renderer] armour " + ForgeRegistries.ITEMS.getKey(item) + " " + model.getClass().getSimpleName());
+				if (extensions(item).getCustomRenderer() != null)
+					print("[renderer] item " + ForgeRegistries.ITEMS.getKey(item) + " " + extensions(item).getCustomRenderer().getClass().getSimpleName());
+			}
 			mc.f_91061_.providers.forEach((type, r) -> print("[renderer] particle " + type + " " + r.getClass().getSimpleName()));
 			print("[renderer] " + mc.m_167973_().layers.size() + " layer definitions");
 			additionalModels.forEach(m -> print("[model] " + m));
@@ -464,22 +520,31 @@ public final class Example {
 			return;
 		}
 		net.minecraft.client.player.LocalPlayer p = mc.f_91074_;
-		net.minecraft.client.model.geom.builders.MeshDefinition mesh = new net.minecraft.client.model.geom.builders.MeshDefinition();
-		PLAYER_PARTS.forEach(name -> mesh.m_171576_().m_171599_(name, net.minecraft.client.model.geom.builders.CubeListBuilder.m_171558_(), net.minecraft.client.model.geom.PartPose.m_171419_(0, 0, 0)));
-		net.minecraft.client.model.geom.ModelPart root = mesh.m_171576_().bake();
+		net.minecraft.client.model.geom.ModelPart root = playerRoot();
 		net.minecraft.client.renderer.entity.LivingEntityRenderer<net.minecraft.client.player.LocalPlayer, net.minecraft.client.model.PlayerModel<net.minecraft.client.player.LocalPlayer>> renderer =
 			new net.minecraft.client.renderer.entity.LivingEntityRenderer<>(new net.minecraft.client.renderer.entity.EntityRendererProvider.Context(), new net.minecraft.client.model.PlayerModel<>(root, false), 0.5f);
-		net.minecraft.client.renderer.MultiBufferSource buffers = new net.minecraft.client.renderer.MultiBufferSource() {
-			@Override
-			public com.mojang.blaze3d.vertex.VertexConsumer m_6299_(net.minecraft.client.renderer.RenderType type) {
-				print("[draw] " + type.texture());
-				return com.mojang.blaze3d.vertex.VertexConsumer.NONE;
-			}
-		};
+		net.minecraft.client.renderer.MultiBufferSource buffers = mc.m_91269_().m_110104_();
 		if (!MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderLivingEvent.Pre<>(p, renderer))) {
 			PLAYER_PARTS.stream().filter(name -> !root.m_171324_(name).f_104207_).forEach(name -> print("[hidden] " + name));
+			for (net.minecraft.world.entity.EquipmentSlot slot : List.of(SLOTS.get("chest"), SLOTS.get("legs"), SLOTS.get("feet"), SLOTS.get("head"))) { // the armour layer
+				net.minecraft.world.item.ItemStack stack = p.m_6844_(slot);
+				if (stack.m_41720_() instanceof net.minecraft.world.item.ArmorItem armour && armour.m_40402_() == slot)
+					extensions(armour).getHumanoidArmorModel(p, stack, slot, new net.minecraft.client.model.HumanoidModel<>(playerRoot())).m_7695_(new com.mojang.blaze3d.vertex.PoseStack(),
+						com.mojang.blaze3d.vertex.VertexConsumer.NONE, 15728880, 655360, 1f, 1f, 1f, 1f);
+			}
 			p.curios.forEach((slot, stack) -> top.theillusivec4.curios.api.client.CuriosRendererRegistry.getRenderer(stack.m_41720_()).ifPresent(r -> r.render(stack,
 				new top.theillusivec4.curios.api.SlotContext(slot, p, 0, false, true), new com.mojang.blaze3d.vertex.PoseStack(), renderer, buffers, 15728880, 0, 0, 0, p.f_19797_, 0, 0)));
+		}
+		for (InteractionHand hand : mc.f_91066_.f_92062_ ? new InteractionHand[0] : InteractionHand.values()) { // first person: the items in Dev's (right-handed) hands
+			net.minecraft.world.item.ItemStack stack = p.m_21120_(hand);
+			net.minecraftforge.client.extensions.common.IClientItemExtensions ext = extensions(stack.m_41720_());
+			if (stack.m_41619_() || ext.getCustomRenderer() == null)
+				continue;
+			com.mojang.blaze3d.vertex.PoseStack pose = new com.mojang.blaze3d.vertex.PoseStack();
+			boolean right = hand == InteractionHand.MAIN_HAND;
+			ext.applyForgeHandTransform(pose, p, right ? net.minecraft.world.entity.HumanoidArm.RIGHT : net.minecraft.world.entity.HumanoidArm.LEFT, stack, 0f, 0f, 0f);
+			ext.getCustomRenderer().m_108829_(stack, right ? net.minecraft.world.item.ItemDisplayContext.FIRST_PERSON_RIGHT_HAND : net.minecraft.world.item.ItemDisplayContext.FIRST_PERSON_LEFT_HAND,
+				pose, buffers, 15728880, 655360);
 		}
 		if (!mc.f_91066_.f_92062_)
 			MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiEvent.Post(new net.minecraft.client.gui.GuiGraphics() {

@@ -34,6 +34,12 @@ public class ClientLevel extends Level {
 		return pair[1];
 	}
 
+	/** A sound played on this client only (printed as the sounds its own player makes are). */
+	@Override
+	public void m_7785_(double x, double y, double z, net.minecraft.sounds.SoundEvent sound, net.minecraft.sounds.SoundSource source, float volume, float pitch, boolean distanceDelay) {
+		net.minecraftforge.example.Example.print(String.format(java.util.Locale.ROOT, "[sound] %s %.1f %.1f %.1f volume %.2f pitch %.2f", sound.m_11660_(), x, y, z, volume, pitch));
+	}
+
 	/** A sound this client's own player makes is played here at once (the server plays it for the others). */
 	@Override
 	public void m_6263_(Player except, double x, double y, double z, net.minecraft.sounds.SoundEvent sound, net.minecraft.sounds.SoundSource source, float volume, float pitch) {

@@ -407,10 +407,11 @@ public abstract class LivingEntity extends Entity {
 		}
 		if (!m_6117_())
 			return;
-		if (m_21120_(usedHand) != useItem) {
+		if (!ItemStack.m_41656_(m_21120_(usedHand), useItem)) {
 			m_5810_();
 			return;
 		}
+		useItem = m_21120_(usedHand); // as in the game, a new stack of the same item in that hand (a synced copy) goes on being used
 		useItem.m_41720_().m_5929_(m_9236_(), this, useItem, useItemRemaining);
 		if (m_6117_() && --useItemRemaining == 0) {
 			ItemStack used = useItem;

@@ -26,7 +26,21 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel im
 		return model;
 	}
 
+	protected T animatable;
+
+	@SuppressWarnings("unchecked")
 	public void prepForRender(Entity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> baseModel) {
+		animatable = (T) stack.m_41720_();
+	}
+
+	/** Draws the prepared piece: asks the client's buffers for its own render type (nothing is drawn). */
+	@Override
+	public void m_7695_(com.mojang.blaze3d.vertex.PoseStack poseStack, com.mojang.blaze3d.vertex.VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green,
+		float blue, float alpha) {
+		MultiBufferSource buffers = net.minecraft.client.Minecraft.m_91087_().m_91269_().m_110104_();
+		RenderType type = getRenderType(animatable, getTextureLocation(animatable), buffers, 0f);
+		if (type != null)
+			buffers.m_6299_(type);
 	}
 
 	public RenderType getRenderType(T animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {

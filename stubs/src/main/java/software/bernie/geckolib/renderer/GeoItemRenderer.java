@@ -24,4 +24,15 @@ public class GeoItemRenderer<T extends Item & GeoAnimatable> extends BlockEntity
 	public RenderType getRenderType(T animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
 		return RenderType.m_110473_(texture);
 	}
+
+	/** Draws the stack's item with its model: asks the buffers for its render type (nothing is drawn). */
+	@Override
+	@SuppressWarnings("unchecked")
+	public void m_108829_(net.minecraft.world.item.ItemStack stack, net.minecraft.world.item.ItemDisplayContext context, com.mojang.blaze3d.vertex.PoseStack poseStack,
+		MultiBufferSource buffers, int packedLight, int packedOverlay) {
+		T animatable = (T) stack.m_41720_();
+		RenderType type = getRenderType(animatable, getTextureLocation(animatable), buffers, 0f);
+		if (type != null)
+			buffers.m_6299_(type);
+	}
 }
