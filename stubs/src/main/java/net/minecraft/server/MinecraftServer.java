@@ -69,22 +69,16 @@ public class MinecraftServer implements Executor {
 		Map<String, String> startPools = new java.util.LinkedHashMap<>();
 		java.util.Set<String> pools = new java.util.HashSet<>();
 		try {
-			var roots = MinecraftServer.class.getClassLoader().getResources("data");
-			while (roots.hasMoreElements()) {
-				Path data = Path.of(roots.nextElement().toURI());
-				try (var files = Files.walk(data)) {
-					for (Path f : (Iterable<Path>) files::iterator) {
-						Path rel = data.relativize(f);
-						String name = rel.getFileName().toString().replace(".json", "");
-						if (rel.getNameCount() == 4 && rel.subpath(1, 3).toString().equals("worldgen" + java.io.File.separator + "structure") && f.toString().endsWith(".json")) {
-							var json = com.google.gson.JsonParser.parseString(Files.readString(f)).getAsJsonObject();
-							registry.register(new ResourceLocation(rel.getName(0).toString(), name), new Structure());
-							if (json.has("start_pool"))
-								startPools.put(rel.getName(0) + ":" + name, new ResourceLocation(json.get("start_pool").getAsString()).toString());
-						} else if (rel.getNameCount() >= 4 && rel.subpath(1, 3).toString().equals("worldgen" + java.io.File.separator + "template_pool") && f.toString().endsWith(".json"))
-							pools.add(rel.getName(0) + ":" + rel.subpath(3, rel.getNameCount()).toString().replace(java.io.File.separatorChar, '/').replace(".json", ""));
-					}
-				}
+			for (Map.Entry<Path, Path> file : dataPackFiles().entrySet()) {
+				Path rel = file.getKey(), f = file.getValue();
+				String name = rel.getFileName().toString().replace(".json", "");
+				if (rel.getNameCount() == 4 && rel.subpath(1, 3).toString().equals("worldgen" + java.io.File.separator + "structure") && f.toString().endsWith(".json")) {
+					var json = com.google.gson.JsonParser.parseString(Files.readString(f)).getAsJsonObject();
+					registry.register(new ResourceLocation(rel.getName(0).toString(), name), new Structure());
+					if (json.has("start_pool"))
+						startPools.put(rel.getName(0) + ":" + name, new ResourceLocation(json.get("start_pool").getAsString()).toString());
+				} else if (rel.getNameCount() >= 4 && rel.subpath(1, 3).toString().equals("worldgen" + java.io.File.separator + "template_pool") && f.toString().endsWith(".json"))
+					pools.add(rel.getName(0) + ":" + rel.subpath(3, rel.getNameCount()).toString().replace(java.io.File.separatorChar, '/').replace(".json", ""));
 			}
 		} catch (Exception e) {
 			throw new IllegalStateException("Failed to load data packs", e);
@@ -93,6 +87,19 @@ public class MinecraftServer implements Executor {
 			if (!pools.contains(pool))
 				throw new IllegalStateException("Failed to load data packs: structure " + structure + " names the undefined template pool " + pool);
 		});
+	}
+
+	/** Every file of the data packs on the class path, keyed by its path below data/ (<namespace>/…). */
+	public static Map<Path, Path> dataPackFiles() throws Exception {
+		Map<Path, Path> found = new java.util.LinkedHashMap<>();
+		var roots = MinecraftServer.class.getClassLoader().getResources("data");
+		while (roots.hasMoreElements()) {
+			Path data = Path.of(roots.nextElement().toURI());
+			try (var files = Files.walk(data)) {
+				files.forEach(f -> found.put(data.relativize(f), f));
+			}
+		}
+		return found;
 	}
 
 	public WorldSave world() {

@@ -24,22 +24,16 @@ public class RecipeManager {
 
 	public RecipeManager() {
 		try {
-			var roots = RecipeManager.class.getClassLoader().getResources("data");
-			while (roots.hasMoreElements()) {
-				Path data = Path.of(roots.nextElement().toURI());
-				try (var files = Files.walk(data)) {
-					for (Path f : (Iterable<Path>) files::iterator) {
-						Path rel = data.relativize(f);
-						if (rel.getNameCount() == 3 && rel.getName(1).toString().equals("recipes") && f.toString().endsWith(".json")) {
-							ResourceLocation id = new ResourceLocation(rel.getName(0).toString(), rel.getFileName().toString().replace(".json", ""));
-							try {
-								Recipe recipe = read(JsonParser.parseString(Files.readString(f)).getAsJsonObject());
-								if (recipe != null)
-									recipes.put(id.toString(), recipe);
-							} catch (RuntimeException e) { // the game leaves out a recipe it cannot read
-								com.mojang.logging.LogUtils.getLogger().error("Parsing error loading recipe {}: {}", id, e.getMessage());
-							}
-						}
+			for (Map.Entry<Path, Path> file : net.minecraft.server.MinecraftServer.dataPackFiles().entrySet()) {
+				Path rel = file.getKey();
+				if (rel.getNameCount() == 3 && rel.getName(1).toString().equals("recipes") && rel.toString().endsWith(".json")) {
+					ResourceLocation id = new ResourceLocation(rel.getName(0).toString(), rel.getFileName().toString().replace(".json", ""));
+					try {
+						Recipe recipe = read(JsonParser.parseString(Files.readString(file.getValue())).getAsJsonObject());
+						if (recipe != null)
+							recipes.put(id.toString(), recipe);
+					} catch (RuntimeException e) { // the game leaves out a recipe it cannot read
+						com.mojang.logging.LogUtils.getLogger().error("Parsing error loading recipe {}: {}", id, e.getMessage());
 					}
 				}
 			}
