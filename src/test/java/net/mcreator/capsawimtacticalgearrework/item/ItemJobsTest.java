@@ -62,6 +62,22 @@ class ItemJobsTest {
 		released.addAll(game.run("release"));
 		released.addAll(game.run("tick 120"));
 		assertEquals(List.of(NS + "afak_open", NS + "afak_bandage"), released.stream().filter(l -> l.startsWith("[sound] ")).map(l -> l.split(" ")[1]).toList());
+		assertEquals(List.of(NS + "afak_open"), soundsOfAUseHitAt60("hurt 5 minecraft:arrow"));
+		assertEquals(5f, game.player().m_21223_());
+		assertFalse(game.run("status").stream().anyMatch(l -> l.startsWith("[using]")));
+		assertEquals(sounds, soundsOfAUseHitAt60("hurt 0.5 minecraft:arrow"));
+	}
+
+	private List<String> soundsOfAUseHitAt60(String hit) {
+		game.run("/kill Dev");
+		game.run("hurt 10");
+		game.run("equip mainhand " + NS + "medikalkit");
+		game.run("tick");
+		List<String> lines = new java.util.ArrayList<>(game.run("use"));
+		lines.addAll(game.run("tick 60"));
+		lines.addAll(game.run(hit));
+		lines.addAll(game.run("tick 250"));
+		return lines.stream().filter(l -> l.startsWith("[sound] ")).map(l -> l.split(" ")[1]).toList();
 	}
 
 	@Test

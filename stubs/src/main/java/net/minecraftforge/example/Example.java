@@ -360,12 +360,14 @@ public final class Example {
 		}
 	}
 
-	/** The client part of a tick: the game's sync of inventory and open menu slots, then the open screen's tick. */
+	/** The client part of a tick: the game's sync of inventory, item use and open menu slots, then the open screen's tick. */
 	private void clientTick() {
 		net.minecraft.client.Minecraft mc = client();
 		ServerPlayer p = player();
 		syncInventory(mc, p);
 		tickClientPlayer(mc.f_91074_, p);
+		if (!p.m_6117_() && mc.f_91074_.m_6117_()) // the synced flags: a use the server stopped ends on the client
+			mc.f_91074_.m_5810_();
 		AbstractContainerMenu menu = mc.f_91074_.f_36096_;
 		if (menu != null && (p.f_36096_ == null || p.f_36096_.f_38840_ != menu.f_38840_)) {
 			mc.f_91074_.f_36096_ = null;
