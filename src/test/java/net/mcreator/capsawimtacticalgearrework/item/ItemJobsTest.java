@@ -54,14 +54,11 @@ class ItemJobsTest {
 	void medicalKitPlaysItsClientSoundsUntilReleased() {
 		game.run("equip mainhand " + NS + "medikalkit");
 		game.run("use");
-		List<String> sounds = game.run("tick 280").stream().filter(l -> l.startsWith("[sound] ")).map(l -> l.split(" ")[1]).toList();
+		List<String> sounds = soundsOf("tick 280");
 		assertEquals(List.of(NS + "afak_open", NS + "afak_bandage", NS + "afak_syringe_in", NS + "afak_syringe_out", NS + "afak_close"), sounds);
 		game.run("equip mainhand " + NS + "medikalkit");
 		game.run("use");
-		List<String> released = new java.util.ArrayList<>(game.run("tick 160"));
-		released.addAll(game.run("release"));
-		released.addAll(game.run("tick 120"));
-		assertEquals(List.of(NS + "afak_open", NS + "afak_bandage"), released.stream().filter(l -> l.startsWith("[sound] ")).map(l -> l.split(" ")[1]).toList());
+		assertEquals(List.of(NS + "afak_open", NS + "afak_bandage"), soundsOf("tick 160", "release", "tick 120"));
 		assertEquals(List.of(NS + "afak_open"), soundsOfAUseHitAt60("hurt 5 minecraft:arrow"));
 		assertEquals(5f, game.player().m_21223_());
 		assertFalse(game.run("status").stream().anyMatch(l -> l.startsWith("[using]")));
@@ -73,11 +70,12 @@ class ItemJobsTest {
 		game.run("hurt 10");
 		game.run("equip mainhand " + NS + "medikalkit");
 		game.run("tick");
-		List<String> lines = new java.util.ArrayList<>(game.run("use"));
-		lines.addAll(game.run("tick 60"));
-		lines.addAll(game.run(hit));
-		lines.addAll(game.run("tick 250"));
-		return lines.stream().filter(l -> l.startsWith("[sound] ")).map(l -> l.split(" ")[1]).toList();
+		return soundsOf("use", "tick 60", hit, "tick 250");
+	}
+
+	/** The ids of the sounds printed while these lines run. */
+	private List<String> soundsOf(String... lines) {
+		return java.util.Arrays.stream(lines).flatMap(line -> game.run(line).stream()).filter(l -> l.startsWith("[sound] ")).map(l -> l.split(" ")[1]).toList();
 	}
 
 	@Test
