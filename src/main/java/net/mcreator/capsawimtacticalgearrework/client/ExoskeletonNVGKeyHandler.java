@@ -37,7 +37,7 @@ public class ExoskeletonNVGKeyHandler {
     @SubscribeEvent
     public static void onKeyInput(InputEvent.Key event) {
         Minecraft mc = Minecraft.m_91087_();
-        if (mc.f_91074_ == null) return;
+        if (mc.f_91074_ == null || mc.f_91080_ != null) return;
         
         // Tecla N = 78
         if (event.getKey() == 78 && event.getAction() == 1) {
@@ -70,9 +70,9 @@ public class ExoskeletonNVGKeyHandler {
             return;
         }
         
-        // The helmet tag is overwritten with the static flag, not with its own negation. A helmet
-        // swapped in can therefore jump to the flag's value.
-        exoskeletonNVGActive = !exoskeletonNVGActive;
+        // NVGKeyHandler (HIGH) has already flipped the helmet's own tag and told the server; the
+        // static flag follows the tag.
+        exoskeletonNVGActive = helmet.m_41784_().m_128471_("nvg_active");
         helmet.m_41784_().m_128379_("nvg_active", exoskeletonNVGActive);
         
         // Sonido
