@@ -75,8 +75,8 @@ public class ModelReplacer {
         };
     }
 
-    // This is a second listener on the same event. Together the listeners register 6 materials × 4
-    // types = 24 vanilla models, plus the leather ones from onModelBake.
+    // This is a second listener on the same event. Together the listeners register the vanilla models
+    // of 6 materials × 4 types (turtle only has a helmet), plus the leather ones from onModelBake.
     @SubscribeEvent
     public static void onModelRegistry(ModelEvent.RegisterAdditional event) {
         // Solo actuamos si OptiFine está instalado
@@ -84,10 +84,11 @@ public class ModelReplacer {
 
         // Registramos los modelos vanilla para cada tipo de armadura
         String[] armorTypes = {"helmet", "chestplate", "leggings", "boots"};
-        String[] materials = {"leather", "iron", "gold", "diamond", "netherite", "turtle"};
+        String[] materials = {"leather", "iron", "golden", "diamond", "netherite", "turtle"};
 
         for (String material : materials) {
             for (String type : armorTypes) {
+                if (material.equals("turtle") && !type.equals("helmet")) continue;
                 ModelResourceLocation model = new ModelResourceLocation(
                         new ResourceLocation("minecraft", material + "_" + type), "inventory"
                 );
