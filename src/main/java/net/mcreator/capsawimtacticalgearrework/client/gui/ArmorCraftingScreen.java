@@ -356,7 +356,6 @@ public class ArmorCraftingScreen extends AbstractContainerScreen<ArmorCraftingMe
         this.m_280273_(guiGraphics);
 
         super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
-        this.m_7286_(guiGraphics, partialTicks, mouseX, mouseY);
 
         // Заголовок
         guiGraphics.m_280137_(this.f_96547_, "Crafting and Repair", this.f_97735_ + this.f_97726_ / 2, this.f_97736_ + 5, 0xFFFFFF);
