@@ -162,6 +162,7 @@ public class ArmorCustomizationScreen extends AbstractContainerScreen<ArmorCusto
                     // index, and updateStyleButtons drops it afterwards if it is out of range.
                     if (armorChanged) {
                         this.selectedStyleIndex = -1;
+                        this.scrollOffset = 0;
                         for (StyleButton button : this.styleButtons) {
                             button.selected = false;
                         }
@@ -323,7 +324,6 @@ public class ArmorCustomizationScreen extends AbstractContainerScreen<ArmorCusto
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
         this.m_280273_(guiGraphics);
         super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
-        this.m_7286_(guiGraphics, partialTicks, mouseX, mouseY);
 
         renderRussianTitles(guiGraphics);
 
