@@ -142,7 +142,7 @@ public class HelmetmodulesScreen extends AbstractContainerScreen<HelmetmodulesMe
     }
 
     private void drawSlotFrame(GuiGraphics guiGraphics, int x, int y, int borderColor, int innerColor, int highlightColor) {
-        guiGraphics.m_280509_(x - 1, y - 1, x + 19, y + 19, borderColor);
+        guiGraphics.m_280509_(x - 1, y - 1, x + 21, y + 21, borderColor);
         guiGraphics.m_280509_(x, y, x + 20, y + 20, innerColor);
         guiGraphics.m_280509_(x, y, x + 20, y + 1, highlightColor);
         guiGraphics.m_280509_(x, y, x + 1, y + 20, highlightColor);
