@@ -2,6 +2,7 @@ package net.mcreator.capsawimtacticalgearrework.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -53,6 +54,9 @@ public class ArmorWeightConfig {
             System.err.println("[Tactical Gear] Ошибка загрузки конфига весов: " + e.getMessage());
             armorWeights = new HashMap(DEFAULT_WEIGHTS);
             saveConfig();
+         } catch (JsonParseException e) {
+            System.err.println("[Tactical Gear] Ошибка загрузки конфига весов: " + e.getMessage());
+            armorWeights = new HashMap(DEFAULT_WEIGHTS);
          }
       } else {
          armorWeights = new HashMap(DEFAULT_WEIGHTS);
@@ -141,6 +145,9 @@ public class ArmorWeightConfig {
             System.err.println("[Tactical Gear] Ошибка загрузки конфига звуков: " + e.getMessage());
             soundConfig = new ArmorWeightConfig.SoundConfig();
             saveSoundConfig();
+         } catch (JsonParseException e) {
+            System.err.println("[Tactical Gear] Ошибка загрузки конфига звуков: " + e.getMessage());
+            soundConfig = new ArmorWeightConfig.SoundConfig();
          }
       } else {
          soundConfig = new ArmorWeightConfig.SoundConfig();
