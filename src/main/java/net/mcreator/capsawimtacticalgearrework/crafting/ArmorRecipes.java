@@ -135,6 +135,7 @@ public class ArmorRecipes {
             new ItemStack(Items.f_42536_), 1));
 
         addRecipe("morpeh", CraftingRecipe.createRecipe("morpehakone_leggings", 
+            new ItemStack(Items.f_42401_), 24,
             new ItemStack(Items.f_41870_), 3,
             new ItemStack(Items.f_42415_), 3,
             new ItemStack(Items.f_42416_), 36,
