@@ -688,6 +688,7 @@ public abstract class AbstractBossEntity extends Monster implements GeoEntity {
         this.setSynced(SHOOTING, false);
         this.setSynced(RELOADING, false);
         this.setSynced(HEALING, false);
+        this.lastTickHealth = this.m_21223_();
         this.loadAdditionalBossData(compound);
     }
 
