@@ -1096,7 +1096,7 @@ public class BossRuckEntity extends AbstractBossEntity {
         if (burstShotsRemaining <= 0) { endBurst(); decideAfterBurst(target, dist); }
         // This runs even after decideAfterBurst switched state on this tick. An empty magazine
         // therefore replaces a heal retreat chosen here.
-        if (magazineAmmo <= 0) {
+        if (magazineAmmo <= 0 && this.combatState != CombatState.RELOAD) {
             endBurst();
             switchState(CombatState.RELOAD, 50);
             startReload();
@@ -1213,6 +1213,7 @@ public class BossRuckEntity extends AbstractBossEntity {
                 // here.
                 burstPauseTicks = 20;
             }
+            if (burstShotsRemaining > 0 && magazineAmmo > 0) executeBurstShot(target);
         }
 
         // Weiter wenn Team bereit oder Timer abgelaufen
@@ -2069,8 +2070,8 @@ public class BossRuckEntity extends AbstractBossEntity {
             event.getController().setAnimation(DEATH);
             return PlayState.CONTINUE;
         }
-        // down and up share this flag. Whichever predicate runs first clears it.
-        if (this.transitioningFromSit) { event.getController().setAnimation(DOWN_SIT_TO_IDLE); this.transitioningFromSit = false; return PlayState.CONTINUE; }
+        // down and up share this flag. Neither predicate clears it; the 10-tick timer in tickCommon does.
+        if (this.transitioningFromSit) { event.getController().setAnimation(DOWN_SIT_TO_IDLE); return PlayState.CONTINUE; }
         if ((Boolean) this.f_19804_.m_135370_(IS_SITTING)) { event.getController().setAnimation(DOWN_SIT); return PlayState.CONTINUE; }
         // Crouching in place reuses the sit clip.
         if ((Boolean) this.f_19804_.m_135370_(IS_LOW)) { event.getController().setAnimation(event.isMoving() ? DOWN_LOW_WALK : DOWN_SIT); return PlayState.CONTINUE; }
@@ -2092,7 +2093,7 @@ public class BossRuckEntity extends AbstractBossEntity {
             event.getController().setAnimation(DEATH);
             return PlayState.CONTINUE;
         }
-        if (this.transitioningFromSit) { event.getController().setAnimation(UP_SIT_TO_IDLE); this.transitioningFromSit = false; return PlayState.CONTINUE; }
+        if (this.transitioningFromSit) { event.getController().setAnimation(UP_SIT_TO_IDLE); return PlayState.CONTINUE; }
         if ((Boolean) this.f_19804_.m_135370_(IS_SITTING)) { event.getController().setAnimation(UP_SIT); return PlayState.CONTINUE; }
         if ((Boolean) this.f_19804_.m_135370_(IS_LOW)) { event.getController().setAnimation(event.isMoving() ? UP_LOW_WALK : UP_SIT); return PlayState.CONTINUE; }
         if (this.speedTransitionTimer > 0) { event.getController().setAnimation(this.speedTransitionToRun ? UP_WALK_TO_RUN : UP_RUN_TO_WALK); return PlayState.CONTINUE; }
