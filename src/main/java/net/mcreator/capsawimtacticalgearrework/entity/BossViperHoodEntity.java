@@ -623,9 +623,11 @@ public class BossViperHoodEntity extends AbstractBossEntity {
 
         // Interrupt the heal when a visible target is within 40 blocks
         if (target != null && canBossSee(target) && this.m_20270_(target) < 40.0f) {
+            lockAnimation(1, 1, 3, false);
             setSynced(HEALING, false); switchState(CombatState.STANDING_FIRE, 0); return;
         }
         if (healDamageAccumulated > 15.0f) {
+            lockAnimation(1, 1, 3, false);
             setSynced(HEALING, false); switchState(CombatState.RETREAT_FROM_THREAT, 60); return;
         }
 
