@@ -150,7 +150,7 @@ public class FactionBaseSpawner {
             usedPositions.add(spawnPos);
             float facingYaw = computeFacingYaw(level, anchor, spawnPos);
             // Adding 0.5 to X and Z centres the soldier on the block.
-            member.m_7678_(spawnPos.m_123341_() + 0.5, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5, facingYaw, facingYaw);
+            member.m_7678_(spawnPos.m_123341_() + 0.5, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5, facingYaw, 0.0F);
             member.m_146922_(facingYaw);
             // Each soldier class has its own branch. A member that matches none of them is added
             // to the level without this call.
@@ -248,7 +248,7 @@ public class FactionBaseSpawner {
             BlockPos memberPos = findGarrisonSpawnPos(level, spawnPos, usedPositions);
             usedPositions.add(memberPos);
             facingYaw = computeFacingYaw(level, anchor, memberPos);
-            member.m_7678_(memberPos.m_123341_() + 0.5, memberPos.m_123342_(), memberPos.m_123343_() + 0.5, facingYaw, facingYaw);
+            member.m_7678_(memberPos.m_123341_() + 0.5, memberPos.m_123342_(), memberPos.m_123343_() + 0.5, facingYaw, 0.0F);
             member.m_146922_(facingYaw);
             if (member instanceof OsirisCombatSoldierEntity combat) {
                 combat.m_6518_(level, level.m_6436_(memberPos), MobSpawnType.COMMAND, null, null);
