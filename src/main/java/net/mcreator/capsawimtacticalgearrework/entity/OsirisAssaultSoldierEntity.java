@@ -401,9 +401,10 @@ public class OsirisAssaultSoldierEntity extends AbstractOsirisSoldierEntity {
 	public void m_8119_() {
 
 		super.m_8119_();
-		// When this flag is set, only the parent logic runs. A DEAD soldier stops all of its own
-		// logic.
+		// When this flag is set, only the parent logic and the speed transition run. A DEAD
+		// soldier stops all of its own logic.
 		if (this.m_9236_().f_46443_) {
+			updateSpeedTransition();
 			return;
 		}
 		if (combatState == CombatState.DEAD) {
