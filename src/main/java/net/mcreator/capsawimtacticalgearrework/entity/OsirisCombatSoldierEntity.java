@@ -335,9 +335,9 @@ public class OsirisCombatSoldierEntity extends AbstractOsirisSoldierEntity {
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
-		// The AI runs only on the server. The client only reads synced flags through the animation
-		// predicates.
-		if (this.m_9236_().f_46443_) return;
+		// The AI runs only on the server. The client only tracks the walk/run transition and reads
+		// synced flags through the animation predicates.
+		if (this.m_9236_().f_46443_) { updateSpeedTransition(); return; }
 		if (combatState == CombatState.DEAD) return;
 
 		tickSoldierCommon();
