@@ -10,6 +10,9 @@ import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkMo
 import net.mcreator.capsawimtacticalgearrework.osiris.OsirisReputationHelper;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
@@ -128,6 +131,10 @@ public class OsirisMarksmanSoldierEntity extends AbstractOsirisSoldierEntity {
 	protected int sitTransitionTimer = 0;
 	protected boolean transitioningFromSit = false;
 	protected boolean transitioningToSit = false;
+	private static final EntityDataAccessor<Boolean> SIT_DOWN_TRANSITION =
+		SynchedEntityData.m_135353_(OsirisMarksmanSoldierEntity.class, EntityDataSerializers.f_135035_);
+	private static final EntityDataAccessor<Boolean> STAND_UP_TRANSITION =
+		SynchedEntityData.m_135353_(OsirisMarksmanSoldierEntity.class, EntityDataSerializers.f_135035_);
 	protected int animLockTicks = 0;
 	protected int animLockAnimId = 0;
 	protected int animLockPriority = 0;
@@ -160,6 +167,13 @@ public class OsirisMarksmanSoldierEntity extends AbstractOsirisSoldierEntity {
 	public OsirisMarksmanSoldierEntity(EntityType<? extends OsirisMarksmanSoldierEntity> type, Level world) {
 		super(type, world);
 		this.f_21364_ = 22;
+	}
+
+	@Override
+	protected void m_8097_() {
+		super.m_8097_();
+		this.f_19804_.m_135372_(SIT_DOWN_TRANSITION, false);
+		this.f_19804_.m_135372_(STAND_UP_TRANSITION, false);
 	}
 
 	@Override
@@ -289,8 +303,9 @@ public class OsirisMarksmanSoldierEntity extends AbstractOsirisSoldierEntity {
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
-		// All AI below runs only on the server, and a dead soldier does nothing.
-		if (this.m_9236_().f_46443_) return;
+		// All AI below runs only on the server (the client only tracks the walk/run transition),
+		// and a dead soldier does nothing.
+		if (this.m_9236_().f_46443_) { updateSpeedTransition(); return; }
 		if (combatState == CombatState.DEAD) return;
 
 		tickSoldierCommon();
@@ -356,6 +371,8 @@ public class OsirisMarksmanSoldierEntity extends AbstractOsirisSoldierEntity {
 			case SEARCH           -> tickSearch(target);
 			default -> {}
 		}
+		this.f_19804_.m_135381_(SIT_DOWN_TRANSITION, transitioningToSit);
+		this.f_19804_.m_135381_(STAND_UP_TRANSITION, transitioningFromSit);
 	}
 
 	private void switchState(CombatState newState, int timer) {
@@ -876,8 +893,8 @@ public class OsirisMarksmanSoldierEntity extends AbstractOsirisSoldierEntity {
 			event.getController().setAnimation(getDeathVariant() == 1 ? DEATH_2 : DEATH_1);
 			return PlayState.CONTINUE;
 		}
-		if (transitioningFromSit) { event.getController().setAnimation(DOWN_SIT_TO_IDLE); return PlayState.CONTINUE; }
-		if (transitioningToSit) { event.getController().setAnimation(DOWN_IDLE_TO_SIT); return PlayState.CONTINUE; }
+		if (this.f_19804_.m_135370_(STAND_UP_TRANSITION)) { event.getController().setAnimation(DOWN_SIT_TO_IDLE); return PlayState.CONTINUE; }
+		if (this.f_19804_.m_135370_(SIT_DOWN_TRANSITION)) { event.getController().setAnimation(DOWN_IDLE_TO_SIT); return PlayState.CONTINUE; }
 		if (this.f_19804_.m_135370_(IS_SITTING)) { event.getController().setAnimation(DOWN_SIT); return PlayState.CONTINUE; }
 		if (this.f_19804_.m_135370_(IS_LOW)) {
 			event.getController().setAnimation(event.isMoving() ? DOWN_LOW_WALK : DOWN_SIT);
@@ -902,8 +919,8 @@ public class OsirisMarksmanSoldierEntity extends AbstractOsirisSoldierEntity {
 			event.getController().setAnimation(getDeathVariant() == 1 ? DEATH_2 : DEATH_1);
 			return PlayState.CONTINUE;
 		}
-		if (transitioningFromSit) { event.getController().setAnimation(UP_SIT_TO_IDLE); return PlayState.CONTINUE; }
-		if (transitioningToSit) { event.getController().setAnimation(UP_IDLE_TO_SIT); return PlayState.CONTINUE; }
+		if (this.f_19804_.m_135370_(STAND_UP_TRANSITION)) { event.getController().setAnimation(UP_SIT_TO_IDLE); return PlayState.CONTINUE; }
+		if (this.f_19804_.m_135370_(SIT_DOWN_TRANSITION)) { event.getController().setAnimation(UP_IDLE_TO_SIT); return PlayState.CONTINUE; }
 		if (this.f_19804_.m_135370_(IS_SITTING)) { event.getController().setAnimation(UP_SIT); return PlayState.CONTINUE; }
 		if (this.f_19804_.m_135370_(IS_LOW)) {
 			event.getController().setAnimation(event.isMoving() ? UP_LOW_WALK : UP_SIT);
