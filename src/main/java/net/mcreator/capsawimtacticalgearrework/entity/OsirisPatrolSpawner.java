@@ -96,7 +96,7 @@ public class OsirisPatrolSpawner {
                 spawnPos.m_123342_(),
                 spawnPos.m_123343_() + 0.5,
                 facingYaw,
-                facingYaw
+                0.0F
             );
             // Ensure body/head rotation are set immediately
             member.m_146922_(facingYaw);
