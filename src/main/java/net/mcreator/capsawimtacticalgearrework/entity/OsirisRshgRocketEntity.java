@@ -288,6 +288,7 @@ public class OsirisRshgRocketEntity extends Monster implements GeoEntity {
 				float damageMultiplier = 1.0f - (float) (dist / DAMAGE_EXPLOSION_RADIUS);
 				float finalDamage = SPLASH_DAMAGE * damageMultiplier;
 
+				victim.f_19802_ = 0;
 				if (shooter != null) {
 					victim.m_6469_(this.m_269291_().m_269299_(this, shooter), finalDamage);
 				} else {
@@ -326,7 +327,7 @@ public class OsirisRshgRocketEntity extends Monster implements GeoEntity {
 			}
 
 			// Spawn fire blocks in explosion area
-			BlockPos center = new BlockPos((int) pos.f_82479_, (int) pos.f_82480_, (int) pos.f_82481_);
+			BlockPos center = new BlockPos((int) Math.floor(pos.f_82479_), (int) Math.floor(pos.f_82480_), (int) Math.floor(pos.f_82481_));
 			// A 5x5 patch at the blast height, with a 50% chance per cell. Fire is placed only
 			// where both state checks pass, on the cell and on the one below it.
 			for (int dx = -2; dx <= 2; dx++) {
