@@ -60,6 +60,8 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 	public static final EntityDataAccessor<Boolean> NVG_GLOW = SynchedEntityData.m_135353_(OsirisSpecialSoldierEntity.class, EntityDataSerializers.f_135035_);
 	public static final EntityDataAccessor<Integer> WEAPON_MODE = SynchedEntityData.m_135353_(OsirisSpecialSoldierEntity.class, EntityDataSerializers.f_135028_);
 	public static final EntityDataAccessor<Integer> RSHG_STATE = SynchedEntityData.m_135353_(OsirisSpecialSoldierEntity.class, EntityDataSerializers.f_135028_);
+	public static final EntityDataAccessor<Integer> SIT_TRANSITION = SynchedEntityData.m_135353_(OsirisSpecialSoldierEntity.class, EntityDataSerializers.f_135028_);
+	public static final EntityDataAccessor<Boolean> RSHG_FIRING = SynchedEntityData.m_135353_(OsirisSpecialSoldierEntity.class, EntityDataSerializers.f_135035_);
 
 	// ============ ANIMATION CACHE ============
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
@@ -262,6 +264,8 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 		this.f_19804_.m_135372_(NVG_GLOW, false);
 		this.f_19804_.m_135372_(WEAPON_MODE, 0);
 		this.f_19804_.m_135372_(RSHG_STATE, 0);
+		this.f_19804_.m_135372_(SIT_TRANSITION, 0);
+		this.f_19804_.m_135372_(RSHG_FIRING, false);
 	}
 
 	public int getNvgStateInt() {
@@ -415,6 +419,10 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 			} catch (Exception e) {
 				nvgState = NvgState.INACTIVE;
 			}
+			if (nvgState == NvgState.ACTIVATING) nvgState = NvgState.ACTIVE;
+			else if (nvgState == NvgState.DEACTIVATING) nvgState = NvgState.INACTIVE;
+			setSynced(NVG_STATE, nvgState.ordinal());
+			setSynced(NVG_GLOW, nvgState == NvgState.ACTIVE);
 		}
 		if (tag.m_128441_("EverSeenTarget")) everSeenTarget = tag.m_128471_("EverSeenTarget");
 		if (tag.m_128441_("RshgUsed")) rshgUsed = tag.m_128471_("RshgUsed");
@@ -552,6 +560,9 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 		default -> {
 		}
 		}
+		// Values the client animation predicates need.
+		setSynced(SIT_TRANSITION, transitioningFromSit ? 2 : (transitioningToSit ? 1 : 0));
+		setSynced(RSHG_FIRING, combatState == CombatState.RSHG_FIRE);
 	}
 
 	// ============ RSHG ROCKET (RAID MODE) ============
@@ -585,8 +596,9 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 	private void startRshgSequence() {
 		setSynced(AIMING, false);
 		setSynced(SHOOTING, false);
+		boolean wasSitting = this.f_19804_.m_135370_(IS_SITTING);
 		setSynced(IS_SITTING, false);
-		if (this.f_19804_.m_135370_(IS_SITTING)) {
+		if (wasSitting) {
 			transitioningFromSit = true;
 			sitTransitionTimer = 10;
 		}
@@ -1657,11 +1669,11 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 		}
 		// Sit transitions take precedence over the steady sitting, low and moving poses, so the
 		// 10-call transition plays out fully.
-		if (transitioningFromSit) {
+		if (this.f_19804_.m_135370_(SIT_TRANSITION) == 2) {
 			event.getController().setAnimation(DOWN_SIT_TO_IDLE);
 			return PlayState.CONTINUE;
 		}
-		if (transitioningToSit) {
+		if (this.f_19804_.m_135370_(SIT_TRANSITION) == 1) {
 			event.getController().setAnimation(DOWN_IDLE_TO_SIT);
 			return PlayState.CONTINUE;
 		}
@@ -1697,11 +1709,11 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 			event.getController().setAnimation(getDeathVariant() == 1 ? DEATH_2 : DEATH_1);
 			return PlayState.CONTINUE;
 		}
-		if (transitioningFromSit) {
+		if (this.f_19804_.m_135370_(SIT_TRANSITION) == 2) {
 			event.getController().setAnimation(UP_SIT_TO_IDLE);
 			return PlayState.CONTINUE;
 		}
-		if (transitioningToSit) {
+		if (this.f_19804_.m_135370_(SIT_TRANSITION) == 1) {
 			event.getController().setAnimation(UP_IDLE_TO_SIT);
 			return PlayState.CONTINUE;
 		}
@@ -1889,7 +1901,7 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 			return PlayState.STOP;
 		}
 		// The rocket recoil takes precedence over rifle fire while combatState is RSHG_FIRE.
-		if (combatState == CombatState.RSHG_FIRE) {
+		if (this.f_19804_.m_135370_(RSHG_FIRING)) {
 			if (currentFireOverlayAnim != FO_FIRE_ROCKET) {
 				event.getController().forceAnimationReset();
 				currentFireOverlayAnim = FO_FIRE_ROCKET;
