@@ -315,6 +315,7 @@ public class VelesEntity extends Monster implements GeoEntity {
 			this.searchTimer--;
 			// While blind with search time left, there is a 3% chance per tick to start a
 			// suppressive burst at the last known position. After that comes a 40-tick pause.
+			if (!this.isBurstActive && this.burstPauseTimer > 0) this.burstPauseTimer--;
 			if (!this.isBurstActive && this.burstPauseTimer <= 0 && this.f_19796_.m_188503_(100) < 3) {
 				startNewBurst(target, phase, false); this.burstPauseTimer = 40;
 			} else if (this.isBurstActive) executeBurstTick(target, phase, false);
