@@ -47,7 +47,6 @@ public class VelesTracerEntity extends Monster {
 			m_146870_();
 			return;
 		}
-		f_19797_++;
 
 		Vec3 move = m_20184_();
 		Vec3 pos = m_20182_();

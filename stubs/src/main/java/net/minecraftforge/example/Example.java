@@ -595,6 +595,7 @@ public final class Example {
 		lp.m_146922_(p.m_146908_());
 		lp.movementSpeed = p.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_);
 		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.START, lp));
+		lp.f_19797_++;
 		lp.m_8119_();
 		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.END, lp));
 		p.m_6034_(lp.m_20185_(), lp.m_20186_(), lp.m_20189_());

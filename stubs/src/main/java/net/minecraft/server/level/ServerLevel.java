@@ -131,6 +131,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		for (Entity e : List.copyOf(entities)) {
 			if (e.m_213877_())
 				continue;
+			e.f_19797_++; // the level counts the tick before the entity's own tick, as the game's does
 			if (e instanceof LivingEntity living && MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(living)))
 				continue;
 			e.m_8119_();

@@ -304,7 +304,6 @@ public abstract class Entity implements ICapabilityProvider {
 		f_19860_ = xRot;
 		if (remainingFireTicks > 0)
 			remainingFireTicks--;
-		f_19797_++;
 	}
 
 	/** Tells the block this entity stands on that it is stepped on, as moving on the ground does. */
