@@ -627,6 +627,7 @@ public abstract class AbstractOsirisSoldierEntity extends PathfinderMob implemen
                 Vec3 ns = blockHit.m_82450_().m_82549_(dir.m_82490_(0.1));
                 BlockHitResult nh = m_9236_().m_45547_(new ClipContext(ns, end, ClipContext.Block.COLLIDER,
                         ClipContext.Fluid.NONE, this));
+                blockHit = nh;
                 // If the continued ray hits nothing, end stays at maxDist and the full range stays
                 // open to entities.
                 if (nh.m_6662_() == HitResult.Type.BLOCK) {
@@ -637,6 +638,7 @@ public abstract class AbstractOsirisSoldierEntity extends PathfinderMob implemen
                 Vec3 ns = blockHit.m_82450_().m_82549_(dir.m_82490_(0.1));
                 BlockHitResult nh = m_9236_().m_45547_(new ClipContext(ns, end, ClipContext.Block.COLLIDER,
                         ClipContext.Fluid.NONE, this));
+                blockHit = nh;
                 if (nh.m_6662_() == HitResult.Type.BLOCK) {
                     effectiveDist = start.m_82554_(nh.m_82450_());
                     end = nh.m_82450_();
