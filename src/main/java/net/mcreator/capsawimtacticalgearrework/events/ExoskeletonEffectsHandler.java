@@ -185,27 +185,27 @@ public class ExoskeletonEffectsHandler {
     }
 
     /**
-     * Removes only instances with at most 110 ticks left. The ones added here never exceed 100, so
-     * longer effects from other sources survive taking the armor off.
+     * Removes only particle-free instances with at most 110 ticks left, as the ones added here are.
+     * Effects from other sources that show particles, or last longer, survive taking the armor off.
      */
     private static void removeExoskeletonEffects(Player player) {
         if (player.m_21023_(MobEffects.f_19600_)) {
             MobEffectInstance effect = player.m_21124_(MobEffects.f_19600_);
-            if (effect != null && effect.m_19557_() <= 110) {
+            if (effect != null && !effect.m_19572_() && effect.m_19557_() <= 110) {
                 player.m_21195_(MobEffects.f_19600_);
             }
         }
 
         if (player.m_21023_(MobEffects.f_19607_)) {
             MobEffectInstance effect = player.m_21124_(MobEffects.f_19607_);
-            if (effect != null && effect.m_19557_() <= 110) {
+            if (effect != null && !effect.m_19572_() && effect.m_19557_() <= 110) {
                 player.m_21195_(MobEffects.f_19607_);
             }
         }
 
         if (player.m_21023_(MobEffects.f_19598_)) {
             MobEffectInstance effect = player.m_21124_(MobEffects.f_19598_);
-            if (effect != null && effect.m_19557_() <= 110) {
+            if (effect != null && !effect.m_19572_() && effect.m_19557_() <= 110) {
                 player.m_21195_(MobEffects.f_19598_);
             }
         }

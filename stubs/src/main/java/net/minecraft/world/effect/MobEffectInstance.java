@@ -69,4 +69,8 @@ public class MobEffectInstance {
 	public boolean m_19571_() { // isAmbient
 		return ambient;
 	}
+
+	public boolean m_19572_() { // isVisible (shows particles)
+		return visible;
+	}
 }
