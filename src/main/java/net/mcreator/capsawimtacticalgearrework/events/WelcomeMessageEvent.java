@@ -8,6 +8,7 @@ import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.network.chat.Style;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -27,18 +28,9 @@ public class WelcomeMessageEvent {
         // Only server players get the message.
         if (player instanceof ServerPlayer serverPlayer) {
             if (!isMessageDisabled(serverPlayer)) {
-                // Sending is handed to the executor returned by m_20194_(). Inside that task a
-                // 1000 ms sleep runs before the message goes out.
-                serverPlayer.m_20194_().execute(() -> {
-                    try {
-                        Thread.sleep(1000);
-                    } catch (InterruptedException e) {
-                        // An interrupt only prints the stack trace. The message is still sent
-                        // afterwards.
-                        e.printStackTrace();
-                    }
-                    sendWelcomeMessage(serverPlayer);
-                });
+                // Sending is handed to the executor returned by m_20194_(), which runs it at once on
+                // the server thread; a sleep there would freeze every player's ticks.
+                serverPlayer.m_20194_().execute(() -> sendWelcomeMessage(serverPlayer));
             }
         }
     }
@@ -89,7 +81,7 @@ public class WelcomeMessageEvent {
         player.m_213846_(mainMessage);
         player.m_213846_(Component.m_237113_(""));
         player.m_213846_(disableMessage);
-        player.m_5496_(SoundEvents.f_12211_.get(), 0.5f, 1.0f);
+        player.m_6330_(SoundEvents.f_12211_.get(), SoundSource.PLAYERS, 0.5f, 1.0f);
     }
 
     /**

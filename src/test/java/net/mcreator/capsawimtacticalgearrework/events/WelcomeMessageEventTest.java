@@ -13,7 +13,7 @@ class WelcomeMessageEventTest {
 	void welcomeOnLoginUntilDisabledAndAgainWhenEnabled() {
 		Example game = Example.start();
 		try {
-			assertEquals(List.of(WELCOME, "[chat] ", "[chat] -You can disable this message by clicking [here]."), game.output());
+			assertEquals(List.of(WELCOME, "[chat] ", "[chat] -You can disable this message by clicking [here].", "[sound] minecraft:block.note_block.chime 0.5 64.0 0.5"), game.output());
 			assertEquals(List.of("[chat] [CAPS_Awim Tactical Gear] Welcome message disabled. To enable it again, use /capsawim welcome enable."),
 				game.run("/capsawim welcome disable"));
 			game.run("/kill Dev"); // the respawned player keeps the setting

@@ -71,7 +71,7 @@ class GearSystemsTest {
 			Files.writeString(sounds, "{\"enableArmorSounds\": false}");
 			List<String> out = program("equip chest " + MOD + "kzonerusssetoperator_chestplate", "tick 20", "walk", "tick 30", "status");
 			assertTrue(out.contains(SPEED + "0.085"), String.join("\n", out)); // capped at 0.15
-			assertTrue(out.stream().noneMatch(l -> l.startsWith("[sound]")));
+			assertTrue(out.stream().noneMatch(l -> l.startsWith("[sound] " + MOD)));
 		} finally {
 			restore(weights, oldWeights);
 			restore(sounds, oldSounds);

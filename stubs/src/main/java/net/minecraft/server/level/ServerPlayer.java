@@ -6,9 +6,13 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.example.Example;
+
+import java.util.Locale;
 
 public class ServerPlayer extends Player {
 	private final MinecraftServer server;
@@ -37,6 +41,11 @@ public class ServerPlayer extends Player {
 	@Override
 	public void m_5661_(Component message, boolean actionBar) {
 		Example.print((actionBar ? "[actionbar] " : "[chat] ") + message.getString());
+	}
+
+	/** A sound that only this player hears, where it stands. */
+	public void m_6330_(SoundEvent sound, SoundSource source, float volume, float pitch) { // playNotifySound
+		Example.print(String.format(Locale.ROOT, "[sound] %s %.1f %.1f %.1f", sound.m_11660_(), m_20185_(), m_20186_(), m_20189_()));
 	}
 
 	/** Respawn: the new player is the same person (id, game mode, and of the persistent data only the PlayerPersisted compound, as Forge copies). */
