@@ -115,12 +115,6 @@ public class GasMaskSporeProtectionHandler {
     }
 
     private static boolean isSporeDamage(DamageSource source) {
-        // A source whose m_7639_() is null is never spore damage, even when its type is one of the
-        // listed ids.
-        if (source.m_7639_() == null) {
-            return false;
-        }
-
         for (String sporeId : SPORE_DAMAGE_TYPE_IDS) {
             // One key is built per listed id on every check, so there are at most five
             // comparisons.
