@@ -70,6 +70,7 @@ import net.mcreator.capsawimtacticalgearrework.client.renderer.UniformtigrRender
 import net.mcreator.capsawimtacticalgearrework.client.renderer.UrbanahikingbackpackRenderer;
 import net.mcreator.capsawimtacticalgearrework.client.renderer.VidraRenderer;
 import net.mcreator.capsawimtacticalgearrework.client.renderer.WhitearafatkaRenderer;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -83,7 +84,7 @@ import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
  * the same 49 constant names in the same order, one layer location and one item each, which keeps
  * a missing partner easy to spot when gear is added.
  */
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class CapsAwimTacticalGearReworkModCuriosRenderers {
 	/**
 	 * Collects entity model layers on the client. Each call pairs a layer location with a mesh
