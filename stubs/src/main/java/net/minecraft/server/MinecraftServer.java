@@ -123,10 +123,18 @@ public class MinecraftServer implements Executor {
 		ServerLifecycleHooks.setServer(null);
 	}
 
+	/** True while the server ticks: the stand-in's one thread then does the server thread's work. */
+	public static boolean ticking;
+
 	public void tickServer() {
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
-		overworld.tick();
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+		ticking = true;
+		try {
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+			overworld.tick();
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+		} finally {
+			ticking = false;
+		}
 		tickCount++;
 	}
 

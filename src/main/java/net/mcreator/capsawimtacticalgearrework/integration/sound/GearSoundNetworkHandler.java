@@ -16,6 +16,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.loading.FMLEnvironment;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -133,9 +134,9 @@ public class GearSoundNetworkHandler {
 	}
 
 	public static void playSoundForAllPlayers(String soundName, double x, double y, double z, float volume, float pitch) {
-		// Checks the physical side. In singleplayer the integrated server also takes the local
-		// branch, so nothing is sent.
-		if (!FMLEnvironment.dist.isClient()) {
+		// Checks the logical side of the calling thread. In singleplayer the integrated server
+		// also sends packets.
+		if (EffectiveSide.get().isServer()) {
 			// Отправляем пакет всем игрокам
 			CapsAwimTacticalGearReworkMod.PACKET_HANDLER.send(
 					PacketDistributor.ALL.noArg(),
