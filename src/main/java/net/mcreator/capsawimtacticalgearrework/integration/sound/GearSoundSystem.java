@@ -223,7 +223,7 @@ public class GearSoundSystem {
 
 		// Strictly greater, so walking (8) steps every 9 ticks, sprinting (5) every 6 and sneaking
 		// (12) every 13. The cooldown of 3 is shorter than every interval.
-		if (currentTick - data.lastStepTick > stepInterval && data.armorSoundCooldown <= 0) {
+		if ((currentTick - data.lastStepTick > stepInterval || currentTick < data.lastStepTick) && data.armorSoundCooldown <= 0) {
 			// Определяем тип звука
 			String stepSound = getStepSound(isSprinting, isSneaking);
 
