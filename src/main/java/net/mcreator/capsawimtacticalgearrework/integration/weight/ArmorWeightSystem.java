@@ -149,4 +149,10 @@ public class ArmorWeightSystem {
         // Dropping the entry makes the next tick see no cache, which forces a fresh apply.
         weightCache.remove(event.getEntity().m_20148_());
     }
+
+    @SubscribeEvent
+    public static void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent event) {
+        // A respawned player is a new entity without the modifier, so the entry is dropped here too.
+        weightCache.remove(event.getEntity().m_20148_());
+    }
 }
