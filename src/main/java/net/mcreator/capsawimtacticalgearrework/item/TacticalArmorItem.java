@@ -13,7 +13,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 public class TacticalArmorItem extends ArmorItem {
 	public static final ArmorMaterial MATERIAL = new ArmorMaterial() {
 		public int m_266425_(ArmorItem.Type type) {
-			return new int[]{13, 15, 16, 11}[type.ordinal()] * 25;
+			return new int[]{11, 16, 15, 13}[type.ordinal()] * 25;
 		}
 
 		public int m_7366_(ArmorItem.Type type) {

@@ -30,9 +30,9 @@ class ItemJobsTest {
 		for (var id : ForgeRegistries.ITEMS.getValues().stream().map(i -> ForgeRegistries.ITEMS.getKey(i)).filter(k -> k.m_135827_().equals("caps_awim_tactical_gear_rework")).toList())
 			assertTrue(game.run("/give Dev " + id).get(0).startsWith("[feedback] Gave 1 "), id.toString());
 		game.run("equip head " + NS + "tarkovone_helmet");
-		assertTrue(game.run("status").contains("[equipment] head 1 tarkovone_helmet durability 325/325"));
+		assertTrue(game.run("status").contains("[equipment] head 1 tarkovone_helmet durability 275/275"));
 		game.run("hurt 8");
-		assertTrue(game.run("status").contains("[equipment] head 1 tarkovone_helmet durability 323/325"));
+		assertTrue(game.run("status").contains("[equipment] head 1 tarkovone_helmet durability 273/275"));
 	}
 
 	@Test

@@ -82,7 +82,7 @@ class ArmorTableTest {
 
 	@Test
 	void repairCostsTheComputedIronAndTheArmourComesBackOnClose() {
-		game.run("/give Dev " + NS + "svdartwostrelok_helmet{Damage:300}"); // ceil(5 * 300 / 325) = 5 ingots
+		game.run("/give Dev " + NS + "svdartwostrelok_helmet{Damage:250}"); // ceil(5 * 250 / 275) = 5 ingots
 		game.run("/give Dev iron_ingot 4");
 		game.run("click 2 64 0");
 		game.run("press ⚒");
@@ -116,7 +116,7 @@ class ArmorTableTest {
 		assertEquals(List.of("[actionbar] §aStyle 'AK-1' applied!"), game.run("press Применить"));
 		game.run("close");
 		game.run("click 2 64 0");
-		assertEquals("[slot] 0: 1 morpehakone_chestplate durability 365/375", game.run("screen").get(1));
+		assertEquals("[slot] 0: 1 morpehakone_chestplate durability 390/400", game.run("screen").get(1));
 	}
 
 	@Test
