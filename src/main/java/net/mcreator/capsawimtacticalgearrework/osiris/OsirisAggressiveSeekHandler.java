@@ -120,8 +120,11 @@ public class OsirisAggressiveSeekHandler {
         if (server == null) return;
 
         for (ServerPlayer player : server.m_6846_().m_11314_()) {
-            // Players skipped here get no patrol, garrison or seek handling on this check.
-            if (player.m_7500_() || player.m_5833_() || !player.m_6084_()) continue;
+            // Players skipped here lose any tracked patrol and garrison and get no seek handling on this check.
+            if (player.m_7500_() || player.m_5833_() || !player.m_6084_()) {
+                clearPlayerEntities(player.m_20148_());
+                continue;
+            }
 
             ServerLevel serverLevel = (player.m_9236_() instanceof ServerLevel sl) ? sl : null;
             if (serverLevel == null) continue;
