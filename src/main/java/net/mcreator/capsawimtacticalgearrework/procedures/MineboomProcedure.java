@@ -31,6 +31,9 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.EntityLeaveLevelEvent;
+import net.minecraftforge.event.entity.EntityTravelToDimensionEvent;
+import net.minecraftforge.event.level.ExplosionEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.LogicalSide;
@@ -72,6 +75,9 @@ public class MineboomProcedure {
     private static final float DEFUSE_ACTIVATED_SUCCESS_CHANCE = 0.50f;
     private static final int DEFUSE_TIME_TICKS = 200;
     private static final long CHAIN_EXPLOSION_COOLDOWN = 100;
+
+    /** True while a mine's vanilla explosion runs, so onExplosionDetonate can spare entities. */
+    private static boolean detonatingMine = false;
 
     private static GlobalPos getGlobalPos(LevelAccessor world, BlockPos pos) {
         if (pos == null) return null;
@@ -158,7 +164,9 @@ public class MineboomProcedure {
 
         playActivationSound(world, x, y, z);
         activatedMines.put(gpos, entity.m_20148_());
-        entitiesOnMines.put(entity.m_20148_(), gpos);
+        GlobalPos previous = entitiesOnMines.put(entity.m_20148_(), gpos);
+        // The previously linked mine is released so later steps can trigger it again
+        if (previous != null && !previous.equals(gpos)) activatedMines.remove(previous, entity.m_20148_());
 
         if (world instanceof ServerLevel serverLevel) {
             serverLevel.m_8767_(ParticleTypes.f_123762_,
@@ -203,7 +211,12 @@ public class MineboomProcedure {
 
         if (world instanceof Level level) {
             float radius = MineConfig.EXPLOSION_RADIUS.get().floatValue();
-            level.m_255391_(null, x, y + 0.5, z, radius, false, Level.ExplosionInteraction.NONE);
+            detonatingMine = true;
+            try {
+                level.m_255391_(null, x, y + 0.5, z, radius, false, Level.ExplosionInteraction.NONE);
+            } finally {
+                detonatingMine = false;
+            }
             createExplosionEffects(level, x, y, z);
         }
     }
@@ -218,12 +231,41 @@ public class MineboomProcedure {
             GlobalPos gpos = entitiesOnMines.get(uuid);
             if (gpos == null) return;
 
-            // Leaving the mine's area or its dimension sets it off
-            if (!isEntityWithin(entity, gpos) ||
-                    !entity.m_9236_().m_46472_().m_135782_().equals(gpos.dimension())) {
+            // Leaving the mine's area sets it off; a link still held in another dimension is dropped
+            if (!entity.m_9236_().m_46472_().m_135782_().equals(gpos.dimension())) {
+                activatedMines.remove(gpos, uuid);
+                entitiesOnMines.remove(uuid);
+            } else if (!isEntityWithin(entity, gpos)) {
                 explodeMine(entity.m_9236_(), gpos.pos().m_123341_(), gpos.pos().m_123342_(), gpos.pos().m_123343_(), entity, true);
             }
         }
+    }
+
+    @SubscribeEvent
+    public static void onEntityTravelToDimension(EntityTravelToDimensionEvent event) {
+        Entity entity = event.getEntity();
+        if (entity.m_9236_().m_5776_()) return;
+
+        GlobalPos gpos = entitiesOnMines.get(entity.m_20148_());
+        // Leaving the mine's dimension sets it off in the dimension it lies in
+        if (gpos != null && entity.m_9236_().m_46472_().m_135782_().equals(gpos.dimension())) {
+            explodeMine(entity.m_9236_(), gpos.pos().m_123341_(), gpos.pos().m_123342_(), gpos.pos().m_123343_(), entity, true);
+        }
+    }
+
+    @SubscribeEvent
+    public static void onEntityLeaveLevel(EntityLeaveLevelEvent event) {
+        if (event.getLevel().m_5776_()) return;
+
+        UUID uuid = event.getEntity().m_20148_();
+        GlobalPos gpos = entitiesOnMines.remove(uuid);
+        if (gpos != null) activatedMines.remove(gpos, uuid);
+    }
+
+    @SubscribeEvent
+    public static void onExplosionDetonate(ExplosionEvent.Detonate event) {
+        // Entity damage for mines comes only from applyDamageInRadius
+        if (detonatingMine) event.getAffectedEntities().clear();
     }
 
     @SubscribeEvent
@@ -366,6 +408,7 @@ public class MineboomProcedure {
         // Force reaches zero at twice EXPLOSION_RADIUS: radius 4 at 2 blocks gives 0.75 times
         // KNOCKBACK_FORCE.
         double force = knock * (1.0 - (dist / (MineConfig.EXPLOSION_RADIUS.get() * 2.0)));
+        if (force <= 0) return;
 
         double dx = (entity.m_20185_() - ex) / dist;
         double dy = (entity.m_20186_() - ey) / dist;

@@ -279,9 +279,13 @@ public abstract class Entity implements ICapabilityProvider {
 		return removalReason != null;
 	}
 
+	/** The first removal takes the entity out of its level (EntityLeaveLevelEvent). */
 	public void m_142687_(RemovalReason reason) { // remove
-		if (removalReason == null)
+		if (removalReason == null) {
 			removalReason = reason;
+			if (level != null)
+				net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityLeaveLevelEvent(this, level));
+		}
 		invalidateCaps();
 	}
 

@@ -206,7 +206,7 @@ public abstract class Level implements LevelAccessor {
 				}
 	}
 
-	/** Hurts living entities within twice the radius, less with distance, as the game's explosions do; with any
+	/** Hurts living entities within twice the radius (those that ExplosionEvent.Detonate leaves in its list), less with distance, as the game's explosions do; with any
 	 * interaction but NONE it also blows up blocks. */
 	public void m_255391_(Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) { // explode
 		if (f_46443_)
@@ -214,7 +214,9 @@ public abstract class Level implements LevelAccessor {
 		double reach = radius * 2.0;
 		Vec3 centre = new Vec3(x, y, z);
 		DamageSource damage = new DamageSource("minecraft:explosion", source, source instanceof Mob m ? m : source);
-		for (LivingEntity e : m_6443_(LivingEntity.class, new AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach), e -> true)) {
+		List<Entity> reached = new ArrayList<>(m_6443_(LivingEntity.class, new AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach), e -> true));
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.ExplosionEvent.Detonate(reached));
+		for (Entity e : reached) {
 			double dist = Math.sqrt(e.m_20275_(x, y, z)) / reach;
 			if (dist > 1.0)
 				continue;
