@@ -64,6 +64,7 @@ public class OpenHelmetGUIProcedure {
                                     Component.m_237113_("§6Helmet Modules")), (Consumer<FriendlyByteBuf>) buf -> buf.m_130055_(helmet));
                 } catch (Exception e) {
                     // Any failure while opening is reported in chat instead of propagating.
+                    e.printStackTrace();
                     player.m_5661_(Component.m_237113_("§cError opening the GUI! Check the console."), false);
                 }
             } else if (world.m_5776_()) {
