@@ -63,9 +63,10 @@ public class SlotItemHandler extends net.minecraft.world.inventory.Slot {
 		return itemHandler.getSlotLimit(index);
 	}
 
+	/** Placing by click asks the handler's own limit, whatever a subclass's m_6641_ says. */
 	@Override
 	public int m_5866_(ItemStack stack) {
-		return Math.min(m_6641_(), stack.m_41741_());
+		return Math.min(itemHandler.getSlotLimit(index), stack.m_41741_());
 	}
 
 	@Override

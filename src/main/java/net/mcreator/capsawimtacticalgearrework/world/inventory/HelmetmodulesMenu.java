@@ -57,7 +57,12 @@ public class HelmetmodulesMenu extends AbstractContainerMenu implements Supplier
         this.helmetStack = helmet;
         this.player = inv.f_35978_;
         // Must exist before loadCurrentModules, which fills it directly.
-        this.modules = new ItemStackHandler(2);
+        this.modules = new ItemStackHandler(2) {
+            @Override
+            public int getSlotLimit(int slot) {
+                return 1;
+            }
+        };
 
         // Загружаем текущие модули
         loadCurrentModules();
