@@ -798,7 +798,7 @@ public class OsirisCombatSoldierEntity extends AbstractOsirisSoldierEntity {
 				double rx = dirFromTarget.f_82479_ * cos - dirFromTarget.f_82481_ * sin;
 				double rz = dirFromTarget.f_82479_ * sin + dirFromTarget.f_82481_ * cos;
 				Vec3 candidate = this.m_20182_().m_82520_(rx * radius, 0, rz * radius);
-				BlockPos cp = new BlockPos((int) candidate.f_82479_, (int) this.m_20186_(), (int) candidate.f_82481_);
+				BlockPos cp = new BlockPos((int) Math.floor(candidate.f_82479_), (int) Math.floor(this.m_20186_()), (int) Math.floor(candidate.f_82481_));
 				Vec3 from = Vec3.m_82512_(cp).m_82520_(0, 1.5, 0);
 				BlockHitResult hit = this.m_9236_().m_45547_(new ClipContext(from, target.m_146892_(),
 						ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this));

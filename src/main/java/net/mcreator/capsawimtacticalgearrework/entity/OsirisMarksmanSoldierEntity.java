@@ -820,7 +820,7 @@ public class OsirisMarksmanSoldierEntity extends AbstractOsirisSoldierEntity {
 				double rx = dirFromTarget.f_82479_ * cos - dirFromTarget.f_82481_ * sin;
 				double rz = dirFromTarget.f_82479_ * sin + dirFromTarget.f_82481_ * cos;
 				Vec3 candidate = this.m_20182_().m_82520_(rx * radius, 0, rz * radius);
-				BlockPos cp = new BlockPos((int) candidate.f_82479_, (int) this.m_20186_(), (int) candidate.f_82481_);
+				BlockPos cp = new BlockPos((int) Math.floor(candidate.f_82479_), (int) Math.floor(this.m_20186_()), (int) Math.floor(candidate.f_82481_));
 				Vec3 from = Vec3.m_82512_(cp).m_82520_(0, 1.5, 0);
 				// A candidate counts as cover only if the ray from 1.5 blocks above its centre to
 				// the target's eyes hits a block. The block under it and the block itself must

@@ -1257,7 +1257,7 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 		// blocks to one side and 1.5 blocks up reaches the target's eye without hitting a block.
 		for (int d = 2; d <= 6; d++) {
 			Vec3 candidate = this.m_20182_().m_82549_(toTarget.m_82490_(d));
-			BlockPos candidatePos = new BlockPos((int) candidate.f_82479_, (int) this.m_20186_(), (int) candidate.f_82481_);
+			BlockPos candidatePos = new BlockPos((int) Math.floor(candidate.f_82479_), (int) Math.floor(this.m_20186_()), (int) Math.floor(candidate.f_82481_));
 			BlockState state = this.m_9236_().m_8055_(candidatePos);
 			if (!state.m_60815_() || !state.m_60838_(this.m_9236_(), candidatePos)) continue;
 			Vec3 coverCenter = Vec3.m_82512_(candidatePos);
@@ -1587,7 +1587,7 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 				double rx = dirFromTarget.f_82479_ * cos - dirFromTarget.f_82481_ * sin;
 				double rz = dirFromTarget.f_82479_ * sin + dirFromTarget.f_82481_ * cos;
 				Vec3 candidate = this.m_20182_().m_82520_(rx * radius, 0, rz * radius);
-				BlockPos cp = new BlockPos((int) candidate.f_82479_, (int) this.m_20186_(), (int) candidate.f_82481_);
+				BlockPos cp = new BlockPos((int) Math.floor(candidate.f_82479_), (int) Math.floor(this.m_20186_()), (int) Math.floor(candidate.f_82481_));
 				Vec3 from = Vec3.m_82512_(cp).m_82520_(0, 1.5, 0);
 				BlockHitResult hit = this.m_9236_().m_45547_(new ClipContext(from, target.m_146892_(), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this));
 				// A candidate needs the line from 1.5 above it to the target's eye to hit a block,
