@@ -1373,6 +1373,7 @@ public abstract class AbstractBossEntity extends Monster implements GeoEntity {
                 Vec3 newStart = blockHit.m_82450_().m_82549_(dir2.m_82490_(0.1));
                 BlockHitResult nextHit = this.m_9236_().m_45547_(
                     new ClipContext(newStart, end, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this));
+                blockHit = nextHit;
                 if (nextHit.m_6662_() == HitResult.Type.BLOCK) {
                     effectiveDist = start.m_82554_(nextHit.m_82450_());
                     end = nextHit.m_82450_();
@@ -1382,6 +1383,7 @@ public abstract class AbstractBossEntity extends Monster implements GeoEntity {
                 Vec3 newStart = blockHit.m_82450_().m_82549_(dir2.m_82490_(0.1));
                 BlockHitResult nextHit = this.m_9236_().m_45547_(
                     new ClipContext(newStart, end, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this));
+                blockHit = nextHit;
                 if (nextHit.m_6662_() == HitResult.Type.BLOCK) {
                     effectiveDist = start.m_82554_(nextHit.m_82450_());
                     end = nextHit.m_82450_();
