@@ -379,6 +379,10 @@ public class BossRuckEntity extends AbstractBossEntity {
         if (compound.m_128441_("NvgState")) {
             try { this.nvgState = NvgState.valueOf(compound.m_128461_("NvgState")); }
             catch (Exception e) { this.nvgState = NvgState.INACTIVE; }
+            if (this.nvgState == NvgState.ACTIVATING) this.nvgState = NvgState.ACTIVE;
+            else if (this.nvgState == NvgState.DEACTIVATING) this.nvgState = NvgState.INACTIVE;
+            setSynced(NVG_STATE, this.nvgState.ordinal());
+            setSynced(NVG_GLOW, this.nvgState == NvgState.ACTIVE);
         }
         // These states depend on counters, shot positions or suppressionTarget, none of which are
         // written to the tag. They restart from IDLE instead. Other restored states see null
