@@ -502,8 +502,8 @@ public class BossRuckEntity extends AbstractBossEntity {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        // Behaviour runs on the server only.
-        if (m_9236_().f_46443_) return;
+        // Behaviour runs on the server only; the client only tracks the walk/run transition.
+        if (m_9236_().f_46443_) { updateSpeedTransition(); return; }
 
         // A dead boss skips even tickCommon and the cooldowns.
         if (this.combatState == CombatState.DEAD) return;

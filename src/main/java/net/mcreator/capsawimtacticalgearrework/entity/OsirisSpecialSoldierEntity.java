@@ -458,9 +458,9 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
-		// All combat logic runs on the server. The client only reads the synced flags and drives
-		// animations from them.
-		if (this.m_9236_().f_46443_) return;
+		// All combat logic runs on the server. The client only tracks the walk/run transition,
+		// reads the synced flags and drives animations from them.
+		if (this.m_9236_().f_46443_) { updateSpeedTransition(); return; }
 		// After death, m_6667_ sets DEAD and every later call stops here, so no timer or state
 		// logic runs.
 		if (combatState == CombatState.DEAD) return;
