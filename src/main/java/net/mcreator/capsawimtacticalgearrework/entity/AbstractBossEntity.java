@@ -102,6 +102,8 @@ public abstract class AbstractBossEntity extends Monster implements GeoEntity {
     public static final EntityDataAccessor<Boolean> AGGRESSIVE_SEARCH_MODE = SynchedEntityData.m_135353_(AbstractBossEntity.class, EntityDataSerializers.f_135035_);
     // Whether this boss is running (for run animations on client)
     public static final EntityDataAccessor<Boolean> IS_RUNNING = SynchedEntityData.m_135353_(AbstractBossEntity.class, EntityDataSerializers.f_135035_);
+    /** The sit transition for the client's animation predicates: 0 none, 1 sitting down, 2 standing up. */
+    public static final EntityDataAccessor<Integer> SIT_TRANSITION = SynchedEntityData.m_135353_(AbstractBossEntity.class, EntityDataSerializers.f_135028_);
 
     // Last known position of target for team coordination
     protected BlockPos lastKnownPos = BlockPos.f_121853_;
@@ -446,6 +448,7 @@ public abstract class AbstractBossEntity extends Monster implements GeoEntity {
         this.f_19804_.m_135372_(AMBUSH_MODE, false);
         this.f_19804_.m_135372_(AGGRESSIVE_SEARCH_MODE, false);
         this.f_19804_.m_135372_(IS_RUNNING, false);
+        this.f_19804_.m_135372_(SIT_TRANSITION, 0);
     }
 
     /**
@@ -1655,6 +1658,7 @@ public abstract class AbstractBossEntity extends Monster implements GeoEntity {
                 this.transitioningToSit = false;
             }
         }
+        setSynced(SIT_TRANSITION, this.transitioningFromSit ? 2 : (this.transitioningToSit ? 1 : 0));
 
         // Tick down anim lock
         if (this.animLockTicks > 0) {

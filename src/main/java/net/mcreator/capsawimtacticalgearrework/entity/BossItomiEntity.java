@@ -1619,11 +1619,11 @@ public class BossItomiEntity extends AbstractBossEntity {
             event.getController().setAnimation(DEATH);
             return PlayState.CONTINUE;
         }
-        if (transitioningFromSit) {
+        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 2) {
             event.getController().setAnimation(DOWN_SIT_TO_IDLE);
             return PlayState.CONTINUE;
         }
-        if (transitioningToSit) {
+        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 1) {
             event.getController().setAnimation(DOWN_IDLE_TO_SIT);
             return PlayState.CONTINUE;
         }
@@ -1659,11 +1659,11 @@ public class BossItomiEntity extends AbstractBossEntity {
             event.getController().setAnimation(DEATH);
             return PlayState.CONTINUE;
         }
-        if (transitioningFromSit) {
+        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 2) {
             event.getController().setAnimation(UP_SIT_TO_IDLE);
             return PlayState.CONTINUE;
         }
-        if (transitioningToSit) {
+        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 1) {
             event.getController().setAnimation(UP_IDLE_TO_SIT);
             return PlayState.CONTINUE;
         }

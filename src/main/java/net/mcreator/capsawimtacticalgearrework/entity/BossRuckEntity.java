@@ -2075,7 +2075,7 @@ public class BossRuckEntity extends AbstractBossEntity {
             return PlayState.CONTINUE;
         }
         // down and up share this flag. Neither predicate clears it; the 10-tick timer in tickCommon does.
-        if (this.transitioningFromSit) { event.getController().setAnimation(DOWN_SIT_TO_IDLE); return PlayState.CONTINUE; }
+        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 2) { event.getController().setAnimation(DOWN_SIT_TO_IDLE); return PlayState.CONTINUE; }
         if ((Boolean) this.f_19804_.m_135370_(IS_SITTING)) { event.getController().setAnimation(DOWN_SIT); return PlayState.CONTINUE; }
         // Crouching in place reuses the sit clip.
         if ((Boolean) this.f_19804_.m_135370_(IS_LOW)) { event.getController().setAnimation(event.isMoving() ? DOWN_LOW_WALK : DOWN_SIT); return PlayState.CONTINUE; }
@@ -2097,7 +2097,7 @@ public class BossRuckEntity extends AbstractBossEntity {
             event.getController().setAnimation(DEATH);
             return PlayState.CONTINUE;
         }
-        if (this.transitioningFromSit) { event.getController().setAnimation(UP_SIT_TO_IDLE); return PlayState.CONTINUE; }
+        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 2) { event.getController().setAnimation(UP_SIT_TO_IDLE); return PlayState.CONTINUE; }
         if ((Boolean) this.f_19804_.m_135370_(IS_SITTING)) { event.getController().setAnimation(UP_SIT); return PlayState.CONTINUE; }
         if ((Boolean) this.f_19804_.m_135370_(IS_LOW)) { event.getController().setAnimation(event.isMoving() ? UP_LOW_WALK : UP_SIT); return PlayState.CONTINUE; }
         if (this.speedTransitionTimer > 0) { event.getController().setAnimation(this.speedTransitionToRun ? UP_WALK_TO_RUN : UP_RUN_TO_WALK); return PlayState.CONTINUE; }

@@ -952,8 +952,8 @@ public class BossViperHoodEntity extends AbstractBossEntity {
 
     private PlayState downPredicate(AnimationState<BossViperHoodEntity> e){
         if(isDeadLying() || this.m_21224_()){e.getController().setAnimation(DEATH); return PlayState.CONTINUE;}
-        if (transitioningFromSit) { e.getController().setAnimation(DOWN_SIT_TO_IDLE); return PlayState.CONTINUE; }
-        if (transitioningToSit) { e.getController().setAnimation(DOWN_IDLE_TO_SIT); return PlayState.CONTINUE; }
+        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 2) { e.getController().setAnimation(DOWN_SIT_TO_IDLE); return PlayState.CONTINUE; }
+        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 1) { e.getController().setAnimation(DOWN_IDLE_TO_SIT); return PlayState.CONTINUE; }
         if (this.f_19804_.m_135370_(IS_SITTING)) { e.getController().setAnimation(DOWN_SIT); return PlayState.CONTINUE; }
         if (this.f_19804_.m_135370_(IS_LOW)) {
             e.getController().setAnimation(e.isMoving() ? DOWN_LOW_WALK : DOWN_SIT);
@@ -979,8 +979,8 @@ public class BossViperHoodEntity extends AbstractBossEntity {
 
     private PlayState upPredicate(AnimationState<BossViperHoodEntity> e){
         if(isDeadLying() || this.m_21224_()){e.getController().setAnimation(DEATH); return PlayState.CONTINUE;}
-        if (transitioningFromSit) { e.getController().setAnimation(UP_SIT_TO_IDLE); return PlayState.CONTINUE; }
-        if (transitioningToSit) { e.getController().setAnimation(UP_IDLE_TO_SIT); return PlayState.CONTINUE; }
+        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 2) { e.getController().setAnimation(UP_SIT_TO_IDLE); return PlayState.CONTINUE; }
+        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 1) { e.getController().setAnimation(UP_IDLE_TO_SIT); return PlayState.CONTINUE; }
         if (this.f_19804_.m_135370_(IS_SITTING)) { e.getController().setAnimation(UP_SIT); return PlayState.CONTINUE; }
         if (this.f_19804_.m_135370_(IS_LOW)) {
             e.getController().setAnimation(e.isMoving() ? UP_LOW_WALK : UP_SIT);

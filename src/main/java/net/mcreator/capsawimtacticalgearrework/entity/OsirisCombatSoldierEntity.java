@@ -10,6 +10,9 @@ import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkMo
 import net.mcreator.capsawimtacticalgearrework.osiris.OsirisReputationHelper;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
@@ -180,6 +183,9 @@ public class OsirisCombatSoldierEntity extends AbstractOsirisSoldierEntity {
 
 	protected boolean transitioningToSit = false;
 
+	/** The sit transition for the client's animation predicates: 0 none, 1 sitting down, 2 standing up. */
+	public static final EntityDataAccessor<Integer> SIT_TRANSITION = SynchedEntityData.m_135353_(OsirisCombatSoldierEntity.class, EntityDataSerializers.f_135028_);
+
 	// ═══ ЗАБЛОКИРОВАННЫЕ АНИМАЦИИ ═══
 	protected int animLockTicks = 0;
 	protected int animLockAnimId = 0;
@@ -222,6 +228,12 @@ public class OsirisCombatSoldierEntity extends AbstractOsirisSoldierEntity {
 	public OsirisCombatSoldierEntity(EntityType<? extends OsirisCombatSoldierEntity> type, Level world) {
 		super(type, world);
 		f_21364_ = 15;
+	}
+
+	@Override
+	protected void m_8097_() {
+		super.m_8097_();
+		this.f_19804_.m_135372_(SIT_TRANSITION, 0);
 	}
 
 	@Override
@@ -401,6 +413,7 @@ public class OsirisCombatSoldierEntity extends AbstractOsirisSoldierEntity {
 			case STANDING_UP -> tickStandingUp(target);
 			default -> { }
 		}
+		this.setSynced(SIT_TRANSITION, transitioningFromSit ? 2 : (transitioningToSit ? 1 : 0));
 	}
 
 	// ═══════════════════════════════════════════════════════
@@ -917,8 +930,8 @@ public class OsirisCombatSoldierEntity extends AbstractOsirisSoldierEntity {
 			event.getController().setAnimation(getDeathVariant() == 1 ? DEATH_2 : DEATH_1);
 			return PlayState.CONTINUE;
 		}
-		if (transitioningFromSit) { event.getController().setAnimation(DOWN_SIT_TO_IDLE); return PlayState.CONTINUE; }
-		if (transitioningToSit) { event.getController().setAnimation(DOWN_IDLE_TO_SIT); return PlayState.CONTINUE; }
+		if (this.f_19804_.m_135370_(SIT_TRANSITION) == 2) { event.getController().setAnimation(DOWN_SIT_TO_IDLE); return PlayState.CONTINUE; }
+		if (this.f_19804_.m_135370_(SIT_TRANSITION) == 1) { event.getController().setAnimation(DOWN_IDLE_TO_SIT); return PlayState.CONTINUE; }
 		if (this.f_19804_.m_135370_(IS_SITTING)) { event.getController().setAnimation(DOWN_SIT); return PlayState.CONTINUE; }
 		if (this.f_19804_.m_135370_(IS_LOW)) { event.getController().setAnimation(event.isMoving() ? DOWN_LOW_WALK : DOWN_SIT); return PlayState.CONTINUE; }
 		if (event.isMoving()) {
@@ -936,8 +949,8 @@ public class OsirisCombatSoldierEntity extends AbstractOsirisSoldierEntity {
 			event.getController().setAnimation(getDeathVariant() == 1 ? DEATH_2 : DEATH_1);
 			return PlayState.CONTINUE;
 		}
-		if (transitioningFromSit) { event.getController().setAnimation(UP_SIT_TO_IDLE); return PlayState.CONTINUE; }
-		if (transitioningToSit) { event.getController().setAnimation(UP_IDLE_TO_SIT); return PlayState.CONTINUE; }
+		if (this.f_19804_.m_135370_(SIT_TRANSITION) == 2) { event.getController().setAnimation(UP_SIT_TO_IDLE); return PlayState.CONTINUE; }
+		if (this.f_19804_.m_135370_(SIT_TRANSITION) == 1) { event.getController().setAnimation(UP_IDLE_TO_SIT); return PlayState.CONTINUE; }
 		if (this.f_19804_.m_135370_(IS_SITTING)) { event.getController().setAnimation(UP_SIT); return PlayState.CONTINUE; }
 		if (this.f_19804_.m_135370_(IS_LOW)) { event.getController().setAnimation(event.isMoving() ? UP_LOW_WALK : UP_SIT); return PlayState.CONTINUE; }
 		// The walk/run transition clip takes precedence over plain walk or run, but not over
