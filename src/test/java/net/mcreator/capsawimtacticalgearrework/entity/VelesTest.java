@@ -3,6 +3,7 @@ package net.mcreator.capsawimtacticalgearrework.entity;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.example.Example;
@@ -33,6 +34,21 @@ class VelesTest {
 			var drops = game.server().m_129783_().m_6443_(net.minecraft.world.entity.item.ItemEntity.class, v.m_20191_().m_82400_(1), e -> true).stream()
 				.map(e -> e.m_32055_().m_41720_().toString()).toList();
 			assertTrue(drops.containsAll(List.of("redut_chestplate", "russpecnazold_helmet")), drops.toString());
+		} finally {
+			game.stop();
+		}
+	}
+
+	@Test
+	void aTracerFliesForTwoSeconds() {
+		Example game = Example.start();
+		try {
+			game.run("/summon caps_awim_tactical_gear_rework:veles_tracer 0.5 70 5.5");
+			Entity tracer = game.server().m_129783_().m_6443_(VelesTracerEntity.class, new AABB(-5, 60, 0, 5, 80, 10), e -> true).get(0);
+			game.run("tick 35");
+			assertFalse(tracer.m_213877_());
+			game.run("tick 10");
+			assertTrue(tracer.m_213877_());
 		} finally {
 			game.stop();
 		}

@@ -55,6 +55,13 @@ class GearSystemsTest {
 		game.run("equip feet minecraft:air");
 		game.run("tick");
 		assertTrue(status().stream().noneMatch(l -> l.startsWith(SPEED)));
+		// the respawned Dev is a new entity: the same armour slows him again
+		game.run("equip chest " + MOD + "kzonerusssetoperator_chestplate");
+		game.run("tick");
+		game.run("/kill Dev");
+		game.run("equip chest " + MOD + "kzonerusssetoperator_chestplate");
+		game.run("tick");
+		assertTrue(status().contains(SPEED + "0.0985"));
 	}
 
 	@Test
@@ -110,6 +117,10 @@ class GearSystemsTest {
 		game.run("equip legs minecraft:air");
 		game.run("tick");
 		assertTrue(status().stream().noneMatch(l -> l.startsWith("[effect]")));
+		// a potion's strength, with its particles, runs its full time
+		game.run("/effect give Dev minecraft:strength 10");
+		game.run("tick 100");
+		assertTrue(status().stream().anyMatch(l -> l.startsWith("[effect] strength 0 ")));
 	}
 
 	@Test
@@ -139,6 +150,23 @@ class GearSystemsTest {
 		assertTrue(game.run("key 78").contains("[actionbar] §7NVG disabled"));
 		game.run("tick 20");
 		assertTrue(status().stream().noneMatch(l -> l.contains("night_vision")));
+		// N typed in an open screen toggles nothing; the next N in the game turns the exoskeleton's NVG on
+		game.run("equip head " + MOD + "heavyexoskeleton_helmet");
+		game.run("tick");
+		for (int i = 0; i < 2; i++) { // on and off again
+			Thread.sleep(400);
+			game.run("key 78");
+			game.run("tick");
+		}
+		game.run("/setblock 2 64 0 " + MOD + "sustomizationtable");
+		game.run("click 2 64 0");
+		Thread.sleep(400);
+		game.run("key 78");
+		game.run("close");
+		game.run("tick");
+		Thread.sleep(400);
+		List<String> out = game.run("key 78");
+		assertTrue(out.contains("[actionbar] §aNVG enabled") && out.contains("[actionbar] §aNVG Activated"), out.toString());
 	}
 
 	@Test
@@ -167,6 +195,8 @@ class GearSystemsTest {
 		game.run("/summon minecraft:zombie 0 64 40"); // far enough not to reach Dev in the test
 		String zombie = game.run("entities").get(0).split(" ")[1];
 		game.run("hurt 5 fungal_infection:infected_damage1 " + zombie);
+		game.run("tick 20");
+		game.run("hurt 5 fungal_infection:infected_damage1"); // no attacker: still spore damage
 		assertTrue(status().contains("[status] health 20.0/20.0 food 20 air 300"));
 		assertTrue(game.run("/effect give Dev spore:mycelium").get(0).startsWith("[error] Unable to apply this effect"));
 		game.run("tick 20");

@@ -58,6 +58,12 @@ class FactionSpawnsTest {
 		assertFalse(awaitPatrol().isEmpty(), "a new patrol after the last one died");
 
 		patrol = alive(AbstractOsirisSoldierEntity.class);
+		game.player().creative = true;
+		game.run("tick 20");
+		assertTrue(patrol.stream().allMatch(Entity::m_213877_), "discarded when Dev turns creative");
+		game.player().creative = false;
+
+		patrol = awaitPatrol();
 		game.run("relog");
 		assertTrue(patrol.stream().allMatch(Entity::m_213877_), "discarded on logout");
 

@@ -126,6 +126,14 @@ class MinesTest {
 		game.run("/setblock 10 64 10 " + NS + "mineready");
 		game.run("/tp Dev 10.5 65 10.5");
 		assertTrue(game.run("tick").contains("[sound] minecraft:block.tripwire.attach 10.0 64.0 10.0"), "the gone mine's entry was dropped");
+
+		// a mine armed by a zombie that is then removed is live again
+		game.run("/setblock 30 64 30 " + NS + "mineready");
+		game.run("/summon minecraft:zombie 30.5 65 30.5 {NoAI:1b}");
+		game.run("tick");
+		game.server().m_129783_().m_6443_(Zombie.class, new AABB(29, 60, 29, 32, 70, 32), z -> true).forEach(Zombie::m_146870_);
+		game.run("/tp Dev 30.5 65 30.5");
+		assertTrue(game.run("tick").contains("[sound] minecraft:block.tripwire.attach 30.0 64.0 30.0"), "armed again");
 	}
 
 	@Test
@@ -147,5 +155,12 @@ class MinesTest {
 		}
 		assertTrue(lost[0] > 0 && Math.abs(lost[1] - 2 * lost[0]) < 0.5, lost[0] + " then " + lost[1]);
 		assertTrue(game.run("status").stream().noneMatch(l -> l.startsWith("[effect] nausea")), "effects off");
+		// the game's own blast in it hurts no one: Dev loses no more than the configured damage
+		MineConfig.EXPLOSION_DAMAGE.set(4.0);
+		game.run("/setblock 40 64 60 " + NS + "mineready");
+		var dev = game.player();
+		game.run("/tp Dev 40.5 65 60.5");
+		game.run("tick");
+		assertTrue(dev.m_21223_() >= 16, "health " + dev.m_21223_());
 	}
 }

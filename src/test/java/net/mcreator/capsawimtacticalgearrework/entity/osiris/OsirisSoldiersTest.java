@@ -121,6 +121,19 @@ class OsirisSoldiersTest {
 
 	@Test
 	void specialSoldierInRaidModeFiresOneRocketThatExplodesAndHurts() {
+		// a rocket's splash hits as well as its blast, 5 blocks off
+		game.run("/summon " + NS + "osiris_rshg_rocket ~ ~ ~5 {Lifetime:200}");
+		game.run("tick 2");
+		assertTrue(game.player().m_21223_() < 9, "health " + game.player().m_21223_());
+		game.run("/kill Dev");
+		// goggles saved while switching on come back on, and switch off in daylight
+		game.run("/summon " + NS + "osiris_special_soldier ~ ~ ~5 {NvgState:\"ACTIVATING\"}");
+		var goggles = near(net.mcreator.capsawimtacticalgearrework.entity.OsirisSpecialSoldierEntity.class);
+		game.run("tick");
+		assertEquals(2, goggles.getNvgStateInt());
+		game.run("tick 100");
+		assertEquals(0, goggles.getNvgStateInt());
+		goggles.m_146870_();
 		game.run("/osiris reputation Dev set -60");
 		game.run("/summon " + NS + "osiris_special_soldier ~ ~ ~20 {RaidMode:1b}");
 		List<String> out = new ArrayList<>();
