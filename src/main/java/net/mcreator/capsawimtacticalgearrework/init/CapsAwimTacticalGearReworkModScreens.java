@@ -8,14 +8,6 @@ import net.mcreator.capsawimtacticalgearrework.client.gui.Inventorygreentactical
 import net.mcreator.capsawimtacticalgearrework.client.gui.InventorygreentacticalmediumbackpackScreen;
 import net.mcreator.capsawimtacticalgearrework.client.gui.MilitaryboxinScreen;
 import net.mcreator.capsawimtacticalgearrework.client.gui.WsScreen;
-import net.mcreator.capsawimtacticalgearrework.world.inventory.AmmoMenu;
-import net.mcreator.capsawimtacticalgearrework.world.inventory.ArmorCraftingMenu;
-import net.mcreator.capsawimtacticalgearrework.world.inventory.ArmorCustomizationMenu;
-import net.mcreator.capsawimtacticalgearrework.world.inventory.HelmetmodulesMenu;
-import net.mcreator.capsawimtacticalgearrework.world.inventory.InventorygreentacticalbackpackMenu;
-import net.mcreator.capsawimtacticalgearrework.world.inventory.InventorygreentacticalmediumbackpackMenu;
-import net.mcreator.capsawimtacticalgearrework.world.inventory.MilitaryboxinMenu;
-import net.mcreator.capsawimtacticalgearrework.world.inventory.WsMenu;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -35,27 +27,26 @@ public class CapsAwimTacticalGearReworkModScreens {
 		// Client setup handlers can run in parallel. enqueueWork defers these calls to the main
 		// thread, where the screen registration map is not shared with other mods' setup.
 		event.enqueueWork(() -> {
-			// The lambda's first parameter is the menu instance, not an id, despite its name. The
-			// cast must name the same menu class as the type registered on this line, or opening
-			// that menu throws ClassCastException.
+			// The lambda's first parameter is the menu instance, of the menu class that the type
+			// registered on this line carries.
 			MenuScreens.m_96206_(CapsAwimTacticalGearReworkModMenus.AMMO.get(),
-					(containerId, playerInventory, title) -> new AmmoScreen((AmmoMenu) containerId, playerInventory, title));
+					(menu, playerInventory, title) -> new AmmoScreen(menu, playerInventory, title));
 			MenuScreens.m_96206_(CapsAwimTacticalGearReworkModMenus.WS.get(),
-					(containerId, playerInventory, title) -> new WsScreen((WsMenu) containerId, playerInventory, title));
+					(menu, playerInventory, title) -> new WsScreen(menu, playerInventory, title));
 			MenuScreens.m_96206_(CapsAwimTacticalGearReworkModMenus.HELMETMODULES.get(),
-					(containerId, playerInventory, title) -> new HelmetmodulesScreen((HelmetmodulesMenu) containerId, playerInventory, title));
-			MenuScreens.m_96206_(CapsAwimTacticalGearReworkModMenus.ARMOR_CUSTOMIZATION.get(), (containerId, playerInventory, title) -> new ArmorCustomizationScreen(
-					(ArmorCustomizationMenu) containerId, playerInventory, title));
+					(menu, playerInventory, title) -> new HelmetmodulesScreen(menu, playerInventory, title));
+			MenuScreens.m_96206_(CapsAwimTacticalGearReworkModMenus.ARMOR_CUSTOMIZATION.get(), (menu, playerInventory, title) -> new ArmorCustomizationScreen(
+					menu, playerInventory, title));
 			// Each menu type gets exactly one screen factory. A menu type left out of this block
 			// opens nothing on the client.
-			MenuScreens.m_96206_(CapsAwimTacticalGearReworkModMenus.INVENTORYGREENTACTICALBACKPACK.get(), (containerId, playerInventory,
-					title) -> new InventorygreentacticalbackpackScreen((InventorygreentacticalbackpackMenu) containerId, playerInventory, title));
-			MenuScreens.m_96206_(CapsAwimTacticalGearReworkModMenus.INVENTORYGREENTACTICALMEDIUMBACKPACK.get(), (containerId, playerInventory,
-					title) -> new InventorygreentacticalmediumbackpackScreen((InventorygreentacticalmediumbackpackMenu) containerId, playerInventory, title));
+			MenuScreens.m_96206_(CapsAwimTacticalGearReworkModMenus.INVENTORYGREENTACTICALBACKPACK.get(), (menu, playerInventory,
+					title) -> new InventorygreentacticalbackpackScreen(menu, playerInventory, title));
+			MenuScreens.m_96206_(CapsAwimTacticalGearReworkModMenus.INVENTORYGREENTACTICALMEDIUMBACKPACK.get(), (menu, playerInventory,
+					title) -> new InventorygreentacticalmediumbackpackScreen(menu, playerInventory, title));
 			MenuScreens.m_96206_(CapsAwimTacticalGearReworkModMenus.ARMOR_CRAFTING.get(),
-					(containerId, playerInventory, title) -> new ArmorCraftingScreen((ArmorCraftingMenu) containerId, playerInventory, title));
+					(menu, playerInventory, title) -> new ArmorCraftingScreen(menu, playerInventory, title));
 			MenuScreens.m_96206_(CapsAwimTacticalGearReworkModMenus.MILITARYBOXIN.get(),
-					(containerId, playerInventory, title) -> new MilitaryboxinScreen((MilitaryboxinMenu) containerId, playerInventory, title));
+					(menu, playerInventory, title) -> new MilitaryboxinScreen(menu, playerInventory, title));
 		});
 	}
 }
