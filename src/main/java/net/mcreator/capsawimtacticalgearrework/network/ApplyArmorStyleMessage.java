@@ -75,7 +75,7 @@ public class ApplyArmorStyleMessage {
 
             // Get family / class from the open menu
             String family = customizationMenu.getCurrentFamily();
-            String studentClass = customizationMenu.getCurrentProtectionClass();
+            String protectionClass = customizationMenu.getCurrentProtectionClass();
 
             // Operate on the item in the menu's handler
             ItemStack armorStack = customizationMenu.getArmorItem();
@@ -95,11 +95,11 @@ public class ApplyArmorStyleMessage {
 
             // Resolve human-readable style name for feedback message
             String styleName = ChangeArmorStyleProcedure
-                    .getStyleName(message.styleIndex, family, studentClass);
+                    .getStyleName(message.styleIndex, family, protectionClass);
 
             // Apply the new style to the ItemStack
             ItemStack updatedStack = ChangeArmorStyleProcedure
-                    .changeArmorStyle(armorStack, message.styleIndex, family, studentClass);
+                    .changeArmorStyle(armorStack, message.styleIndex, family, protectionClass);
 
             // The slot is only replaced when the result is non-empty and still the same armor type
             // as the input. Otherwise the old stack stays and an error is shown.
