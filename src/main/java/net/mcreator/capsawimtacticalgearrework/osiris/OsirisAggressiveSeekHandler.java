@@ -104,7 +104,7 @@ public class OsirisAggressiveSeekHandler {
      * 6000 ticks = 5 minutes at 20 ticks per second, compared with each member's time out of
      * combat.
      */
-    private static final int OUTPOST_IDLE_HEAL_THRESHOLD = 6000; // 5 minutes idle before reinforcements
+    private static final int OUTPOST_IDLE_REINFORCE_THRESHOLD = 6000; // 5 minutes idle before reinforcements
 
     @SubscribeEvent
     public static void onServerTick(TickEvent.ServerTickEvent event) {
@@ -370,7 +370,7 @@ public class OsirisAggressiveSeekHandler {
                 for (AbstractOsirisSoldierEntity member : garrison) {
                     // Any living member out of combat for less than 6000 ticks blocks
                     // reinforcements. Dead members are ignored.
-                    if (member.m_6084_() && member.getTimeOutOfCombat() < OUTPOST_IDLE_HEAL_THRESHOLD) {
+                    if (member.m_6084_() && member.getTimeOutOfCombat() < OUTPOST_IDLE_REINFORCE_THRESHOLD) {
                         allIdle = false;
                         break;
                     }
