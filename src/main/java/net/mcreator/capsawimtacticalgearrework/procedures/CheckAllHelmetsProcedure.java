@@ -22,12 +22,12 @@ public class CheckAllHelmetsProcedure {
 
         if (entity instanceof Player player) {
             // Пробуем создать все тестовые шлемы
-            giveTestHelmets(player);
+            createTestHelmets(player);
 
             // Проверяем шлем на голове
             ItemStack helmet = player.m_6844_(EquipmentSlot.HEAD);
 
-            // With an empty head slot no message is sent, though giveTestHelmets has already run.
+            // With an empty head slot no message is sent, though createTestHelmets has already run.
             if (helmet.m_41619_()) {
                 return;
             }
@@ -46,7 +46,7 @@ public class CheckAllHelmetsProcedure {
         }
     }
 
-    private static void giveTestHelmets(Player player) {
+    private static void createTestHelmets(Player player) {
         if (player.m_9236_().m_5776_()) return;
 
         // Each entry is a path in the caps_awim_tactical_gear_rework namespace.
