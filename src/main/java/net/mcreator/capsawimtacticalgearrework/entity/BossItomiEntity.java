@@ -568,7 +568,7 @@ public class BossItomiEntity extends AbstractBossEntity {
 
         // A passive heal needs IDLE, no target, 100+ ticks out of combat, health under 90%, and
         // the cooldown elapsed.
-        if (combatState == CombatState.IDLE && target == null && timeOutOfCombat >= 100 && m_21223_() < m_21233_() * 0.9f && passiveHealCooldown <= 0) {
+        if (combatState == CombatState.IDLE && target == null && timeOutOfCombat >= OUT_OF_COMBAT_HEAL_THRESHOLD && m_21223_() < m_21233_() * 0.9f && passiveHealCooldown <= 0) {
             startPassiveHeal();
         }
 
@@ -713,7 +713,7 @@ public class BossItomiEntity extends AbstractBossEntity {
             // Restores 15% of max health once at the end, then blocks passive heals for 600 ticks.
             m_5634_(m_21233_() * 0.15f);
             setSynced(HEALING, false);
-            passiveHealCooldown = 600;
+            passiveHealCooldown = PASSIVE_HEAL_COOLDOWN_DURATION;
             timeOutOfCombat = 0;
             switchState(CombatState.IDLE, 0);
         }

@@ -538,7 +538,7 @@ public class BossRuckEntity extends AbstractBossEntity {
         }
 
         // Passiver Heal-Trigger (nur wenn idle UND ohne Ziel)
-        if (this.combatState == CombatState.IDLE && target == null && this.timeOutOfCombat >= 100 && m_21223_() < m_21233_() && this.passiveHealCooldown <= 0) {
+        if (this.combatState == CombatState.IDLE && target == null && this.timeOutOfCombat >= OUT_OF_COMBAT_HEAL_THRESHOLD && m_21223_() < m_21233_() && this.passiveHealCooldown <= 0) {
             startPassiveHeal();
         }
 
@@ -934,7 +934,7 @@ public class BossRuckEntity extends AbstractBossEntity {
             setSynced(HEALING, false);
             setSynced(HEALING_LONG, false);
             // The heal cooldown is 600 ticks, and the out-of-combat time restarts from 0.
-            this.passiveHealCooldown = 600;
+            this.passiveHealCooldown = PASSIVE_HEAL_COOLDOWN_DURATION;
             this.timeOutOfCombat = 0;
             switchState(CombatState.IDLE, 0);
         }

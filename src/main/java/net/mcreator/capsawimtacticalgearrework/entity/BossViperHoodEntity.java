@@ -429,7 +429,7 @@ public class BossViperHoodEntity extends AbstractBossEntity {
             long now = m_9236_().m_46467_();
             // Failures more than 200 ticks apart restart the count, so only a run of blocked shots
             // builds up toward shouldGiveUpShooting.
-            if (now - lastFailedShotTick > 200) failedShotAttempts = 0;
+            if (now - lastFailedShotTick > FAILED_SHOT_MEMORY) failedShotAttempts = 0;
             failedShotAttempts++; lastFailedShotTick = now; return false;
         }
         double dx = target.m_20185_() - this.m_20185_();
@@ -487,7 +487,7 @@ public class BossViperHoodEntity extends AbstractBossEntity {
         // Passive heal starts only when idle with no target, at least 100 ticks out of combat,
         // below 90% health, and off cooldown.
         if (combatState == CombatState.IDLE && target == null &&
-                timeOutOfCombat >= 100 &&
+                timeOutOfCombat >= OUT_OF_COMBAT_HEAL_THRESHOLD &&
                 this.m_21223_() < this.m_21233_() * 0.9f &&
                 passiveHealCooldown <= 0) {
             startPassiveHeal();
@@ -640,7 +640,7 @@ public class BossViperHoodEntity extends AbstractBossEntity {
         // The heal also ends within 1 point of full health, and either ending starts a 600-tick
         // cooldown.
         if (stateTimer <= 0 || this.m_21223_() >= this.m_21233_() - 1) {
-            setSynced(HEALING, false); passiveHealCooldown = 600;
+            setSynced(HEALING, false); passiveHealCooldown = PASSIVE_HEAL_COOLDOWN_DURATION;
             timeOutOfCombat = 0; switchState(CombatState.IDLE, 0);
         }
     }

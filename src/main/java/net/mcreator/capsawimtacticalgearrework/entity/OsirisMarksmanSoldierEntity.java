@@ -613,7 +613,7 @@ public class OsirisMarksmanSoldierEntity extends AbstractOsirisSoldierEntity {
 		// it restarts at 1. shouldGiveUpShooting reads this counter.
 		if (!canShootAt(target)) {
 			long now = m_9236_().m_46467_();
-			if (now - lastFailedShotTick > 200) failedShotAttempts = 0;
+			if (now - lastFailedShotTick > FAILED_SHOT_MEMORY) failedShotAttempts = 0;
 			failedShotAttempts++;
 			lastFailedShotTick = now;
 			setSynced(SHOOTING, false);
