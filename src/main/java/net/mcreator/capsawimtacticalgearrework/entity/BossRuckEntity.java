@@ -354,11 +354,11 @@ public class BossRuckEntity extends AbstractBossEntity {
         this.f_19804_.m_135372_(LIVE_ANIM_ID, 0);
     }
 
-    public boolean isNvgGlowing() { return (Boolean) this.f_19804_.m_135370_(NVG_GLOW); }
+    public boolean isNvgGlowing() { return this.f_19804_.m_135370_(NVG_GLOW); }
 
-    public int getNvgStateInt() { return (Integer) this.f_19804_.m_135370_(NVG_STATE); }
+    public int getNvgStateInt() { return this.f_19804_.m_135370_(NVG_STATE); }
 
-    public int getLiveAnimId() { return (Integer) this.f_19804_.m_135370_(LIVE_ANIM_ID); }
+    public int getLiveAnimId() { return this.f_19804_.m_135370_(LIVE_ANIM_ID); }
 
     public CombatState getCombatState() { return this.combatState; }
 
@@ -549,7 +549,7 @@ public class BossRuckEntity extends AbstractBossEntity {
 
         boolean shouldLook = this.combatState != CombatState.AMBUSH && this.combatState != CombatState.IDLE && this.combatState != CombatState.EMERGENCY_DODGE && this.combatState != CombatState.ACTIVE_SEARCH && this.combatState != CombatState.PASSIVE_HEAL && this.combatState != CombatState.HEALING && target != null;
         if (shouldLook) {
-            boolean fastTurn = (Boolean) this.f_19804_.m_135370_(AIMING) || this.combatState == CombatState.BURST_FIRE || this.combatState == CombatState.SUPPRESSION_FIRE || this.combatState == CombatState.APPEARANCE || this.combatState == CombatState.SNIPER_STANCE || this.combatState == CombatState.PEEK_OUT;
+            boolean fastTurn = this.f_19804_.m_135370_(AIMING) || this.combatState == CombatState.BURST_FIRE || this.combatState == CombatState.SUPPRESSION_FIRE || this.combatState == CombatState.APPEARANCE || this.combatState == CombatState.SNIPER_STANCE || this.combatState == CombatState.PEEK_OUT;
             handleLookAt(target, 0.15F, 0.2F, fastTurn);
         } else {
             setSynced(APPLY_AIM_PITCH, false);
@@ -669,7 +669,7 @@ public class BossRuckEntity extends AbstractBossEntity {
     /**
      * NVG changes wait until reload and heal animations have ended.
      */
-    private boolean canStartNvgTransition() { return !(Boolean) this.f_19804_.m_135370_(RELOADING) && !(Boolean) this.f_19804_.m_135370_(HEALING) && !(Boolean) this.f_19804_.m_135370_(HEALING_LONG) && this.combatState != CombatState.DEAD; }
+    private boolean canStartNvgTransition() { return !this.f_19804_.m_135370_(RELOADING) && !this.f_19804_.m_135370_(HEALING) && !this.f_19804_.m_135370_(HEALING_LONG) && this.combatState != CombatState.DEAD; }
 
     private int getLightLevelAtPos() {
         BlockPos pos = this.m_20183_();
@@ -774,10 +774,10 @@ public class BossRuckEntity extends AbstractBossEntity {
 
     private void updateLiveAnimation() {
         boolean canPlayLive = this.combatState == CombatState.IDLE
-                && !(Boolean) this.f_19804_.m_135370_(AIMING)
-                && !(Boolean) this.f_19804_.m_135370_(RELOADING)
-                && !(Boolean) this.f_19804_.m_135370_(HEALING)
-                && !(Boolean) this.f_19804_.m_135370_(IS_SITTING)
+                && !this.f_19804_.m_135370_(AIMING)
+                && !this.f_19804_.m_135370_(RELOADING)
+                && !this.f_19804_.m_135370_(HEALING)
+                && !this.f_19804_.m_135370_(IS_SITTING)
                 && this.nvgState == NvgState.INACTIVE
                 && this.nvgTransitionTimer <= 0;
 
@@ -823,7 +823,7 @@ public class BossRuckEntity extends AbstractBossEntity {
     // =========================================================================
 
     private void handleSpeedModifier() {
-        boolean shouldSlow = (Boolean) this.f_19804_.m_135370_(AIMING);
+        boolean shouldSlow = this.f_19804_.m_135370_(AIMING);
         // The presence check guards both directions, so the modifier is added at most once and
         // removed only when present.
         boolean hasModifier = m_21051_(Attributes.f_22279_).m_22109_(SLOWDOWN_MODIFIER);
@@ -2076,9 +2076,9 @@ public class BossRuckEntity extends AbstractBossEntity {
         }
         // down and up share this flag. Neither predicate clears it; the 10-tick timer in tickCommon does.
         if (this.f_19804_.m_135370_(SIT_TRANSITION) == 2) { event.getController().setAnimation(DOWN_SIT_TO_IDLE); return PlayState.CONTINUE; }
-        if ((Boolean) this.f_19804_.m_135370_(IS_SITTING)) { event.getController().setAnimation(DOWN_SIT); return PlayState.CONTINUE; }
+        if (this.f_19804_.m_135370_(IS_SITTING)) { event.getController().setAnimation(DOWN_SIT); return PlayState.CONTINUE; }
         // Crouching in place reuses the sit clip.
-        if ((Boolean) this.f_19804_.m_135370_(IS_LOW)) { event.getController().setAnimation(event.isMoving() ? DOWN_LOW_WALK : DOWN_SIT); return PlayState.CONTINUE; }
+        if (this.f_19804_.m_135370_(IS_LOW)) { event.getController().setAnimation(event.isMoving() ? DOWN_LOW_WALK : DOWN_SIT); return PlayState.CONTINUE; }
         if (event.isMoving()) {
             boolean running = getSyncedIsRunning();
             // The run clip is held for 15 predicate calls after the running flag drops, so brief
@@ -2098,8 +2098,8 @@ public class BossRuckEntity extends AbstractBossEntity {
             return PlayState.CONTINUE;
         }
         if (this.f_19804_.m_135370_(SIT_TRANSITION) == 2) { event.getController().setAnimation(UP_SIT_TO_IDLE); return PlayState.CONTINUE; }
-        if ((Boolean) this.f_19804_.m_135370_(IS_SITTING)) { event.getController().setAnimation(UP_SIT); return PlayState.CONTINUE; }
-        if ((Boolean) this.f_19804_.m_135370_(IS_LOW)) { event.getController().setAnimation(event.isMoving() ? UP_LOW_WALK : UP_SIT); return PlayState.CONTINUE; }
+        if (this.f_19804_.m_135370_(IS_SITTING)) { event.getController().setAnimation(UP_SIT); return PlayState.CONTINUE; }
+        if (this.f_19804_.m_135370_(IS_LOW)) { event.getController().setAnimation(event.isMoving() ? UP_LOW_WALK : UP_SIT); return PlayState.CONTINUE; }
         if (this.speedTransitionTimer > 0) { event.getController().setAnimation(this.speedTransitionToRun ? UP_WALK_TO_RUN : UP_RUN_TO_WALK); return PlayState.CONTINUE; }
         if (event.isMoving()) {
             boolean running = getSyncedIsRunning();
@@ -2139,9 +2139,9 @@ public class BossRuckEntity extends AbstractBossEntity {
 
         int desiredAnim;
         RawAnimation animToPlay;
-        if ((Boolean) this.f_19804_.m_135370_(RELOADING)) { desiredAnim = HB_RELOAD; animToPlay = HANDS_RELOAD; this.wasAiming = false; }
+        if (this.f_19804_.m_135370_(RELOADING)) { desiredAnim = HB_RELOAD; animToPlay = HANDS_RELOAD; this.wasAiming = false; }
         else {
-            boolean isAiming = (Boolean) this.f_19804_.m_135370_(AIMING);
+            boolean isAiming = this.f_19804_.m_135370_(AIMING);
             if (isAiming) {
                 // The transition clip holds for 5 calls. While it is already playing, the
                 // predicate returns early so the clip is not restarted.
@@ -2187,11 +2187,11 @@ public class BossRuckEntity extends AbstractBossEntity {
             }
         }
 
-        boolean handsOccupied = (Boolean) this.f_19804_.m_135370_(RELOADING) || (Boolean) this.f_19804_.m_135370_(AIMING);
+        boolean handsOccupied = this.f_19804_.m_135370_(RELOADING) || this.f_19804_.m_135370_(AIMING);
         int desiredAnim = HO_NONE;
         RawAnimation animToPlay = null;
 
-        int nvgInt = (Integer) this.f_19804_.m_135370_(NVG_STATE);
+        int nvgInt = this.f_19804_.m_135370_(NVG_STATE);
         // The synced value is used as an index into NvgState.values(). Reordering or inserting
         // enum constants changes what clients show, and any value outside 0..3 throws.
         NvgState ns = NvgState.values()[nvgInt];
@@ -2199,8 +2199,8 @@ public class BossRuckEntity extends AbstractBossEntity {
         // An active NVG overlay wins over the heal overlays, which show only when the hands are
         // not reloading or aiming.
         if (ns == NvgState.ACTIVE) { desiredAnim = HO_NVG_ACTIVE; animToPlay = NVG_ACTIVE; }
-        else if (!handsOccupied && (Boolean) this.f_19804_.m_135370_(HEALING)) {
-            if ((Boolean) this.f_19804_.m_135370_(HEALING_LONG)) { desiredAnim = HO_LONG_HEAL; animToPlay = LONG_HEAL; }
+        else if (!handsOccupied && this.f_19804_.m_135370_(HEALING)) {
+            if (this.f_19804_.m_135370_(HEALING_LONG)) { desiredAnim = HO_LONG_HEAL; animToPlay = LONG_HEAL; }
             else { desiredAnim = HO_FAST_HEAL; animToPlay = FAST_HEAL; }
         }
 
@@ -2218,7 +2218,7 @@ public class BossRuckEntity extends AbstractBossEntity {
      */
     private PlayState fireOverlayPredicate(AnimationState<BossRuckEntity> event) {
         if (isDeadLying() || m_21224_()) return PlayState.STOP;
-        if ((Boolean) this.f_19804_.m_135370_(SHOOTING)) { event.getController().setAnimation(FIRE); return PlayState.CONTINUE; }
+        if (this.f_19804_.m_135370_(SHOOTING)) { event.getController().setAnimation(FIRE); return PlayState.CONTINUE; }
         return PlayState.STOP;
     }
 

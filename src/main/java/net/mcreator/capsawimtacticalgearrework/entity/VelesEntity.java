@@ -143,14 +143,14 @@ public class VelesEntity extends Monster implements GeoEntity {
 		if (this.f_19804_.m_135370_(key) != value) this.f_19804_.m_135381_(key, value);
 	}
 	private void setSynced(EntityDataAccessor<Integer> key, int value) {
-		if (((Integer)this.f_19804_.m_135370_(key)) != value) this.f_19804_.m_135381_(key, value);
+		if (this.f_19804_.m_135370_(key) != value) this.f_19804_.m_135381_(key, value);
 	}
 	private void setSynced(EntityDataAccessor<String> key, String value) {
-		if (!((String)this.f_19804_.m_135370_(key)).equals(value)) this.f_19804_.m_135381_(key, value);
+		if (!this.f_19804_.m_135370_(key).equals(value)) this.f_19804_.m_135381_(key, value);
 	}
 
 	public String getSyncedAnimation() { return this.f_19804_.m_135370_(ANIMATION); }
-	public int getFlashTimer() { return (Integer)this.f_19804_.m_135370_(FLASH_TICKS); }
+	public int getFlashTimer() { return this.f_19804_.m_135370_(FLASH_TICKS); }
 	public String getTexture() { return this.f_19804_.m_135370_(TEXTURE); }
 	public void setAnimation(String animation) { this.f_19804_.m_135381_(ANIMATION, animation); this.animationprocedure = animation; }
 
@@ -288,7 +288,7 @@ public class VelesEntity extends Monster implements GeoEntity {
 	}
 
 	private void handleOverheatLogic() {
-		int oh = (Integer)this.f_19804_.m_135370_(OVERHEAT);
+		int oh = this.f_19804_.m_135370_(OVERHEAT);
 		// Heat drains 3 per tick only outside a burst. The retreat check below uses the value read
 		// before this drain.
 		if (!this.isBurstActive && oh > 0) setSynced(OVERHEAT, Math.max(0, oh - 3));
@@ -353,14 +353,14 @@ public class VelesEntity extends Monster implements GeoEntity {
 		this.burstShotsRemaining--; this.shotsFiredInBurst++;
 		// Each shot adds 2 heat. Reaching 100 ends the burst below, and handleOverheatLogic starts
 		// a retreat from 92 on, so about 46 back-to-back shots force a retreat.
-		setSynced(OVERHEAT, (Integer)this.f_19804_.m_135370_(OVERHEAT) + 2);
+		setSynced(OVERHEAT, this.f_19804_.m_135370_(OVERHEAT) + 2);
 		double dist = target != null ? this.m_20270_(target) : 20.0;
 		// Beyond 40 blocks a 12..19 tick pause is added between shots. Without a target the
 		// distance counts as 20, so there is no pause.
 		this.shootCooldown = dist > 40.0 ? (12 + f_19796_.m_188503_(8)) : 0;
 		this.lastShotTick = this.m_9236_().m_46467_(); setSynced(SHOOTING, true);
 
-		if (this.burstShotsRemaining <= 0 || (Integer)this.f_19804_.m_135370_(OVERHEAT) >= 100) endBurst();
+		if (this.burstShotsRemaining <= 0 || this.f_19804_.m_135370_(OVERHEAT) >= 100) endBurst();
 	}
 
 	/**

@@ -200,19 +200,19 @@ public abstract class AbstractOsirisSoldierEntity extends PathfinderMob implemen
     protected void setSynced(EntityDataAccessor<Boolean> accessor, boolean value) {
         // Values are written only when they change, so calls made every tick do not resend
         // unchanged data.
-        if (((Boolean) f_19804_.m_135370_(accessor)) != value)
+        if (f_19804_.m_135370_(accessor) != value)
             f_19804_.m_135381_(accessor, value);
     }
 
     protected void setSynced(EntityDataAccessor<Integer> accessor, int value) {
-        if (((Integer) f_19804_.m_135370_(accessor)) != value)
+        if (f_19804_.m_135370_(accessor) != value)
             f_19804_.m_135381_(accessor, value);
     }
 
     protected void setSynced(EntityDataAccessor<Float> accessor, float value) {
         // Floats are resent only when they move by more than 0.01, so tiny pitch jitter is not
         // sent every tick.
-        if (Math.abs(((Float) f_19804_.m_135370_(accessor)) - value) > 0.01f)
+        if (Math.abs(f_19804_.m_135370_(accessor) - value) > 0.01f)
             f_19804_.m_135381_(accessor, value);
     }
 
