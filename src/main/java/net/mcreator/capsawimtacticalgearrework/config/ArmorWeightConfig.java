@@ -90,7 +90,7 @@ public class ArmorWeightConfig {
       }
 
       if (armorWeights.containsKey(cleanId)) {
-         return ((Float)armorWeights.get(cleanId)).floatValue();
+         return armorWeights.get(cleanId);
       } else {
          return 0.0F;
       }

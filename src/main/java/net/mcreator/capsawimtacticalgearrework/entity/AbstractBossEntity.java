@@ -1287,7 +1287,7 @@ public abstract class AbstractBossEntity extends Monster implements GeoEntity {
             // type excluded by identity. Nothing here closes doors.
             if (state.m_60734_() != Blocks.f_50166_
                 && this.shouldOpenDoors()
-                && !(Boolean)state.m_61143_(DoorBlock.f_52727_)) {
+                && !state.m_61143_(DoorBlock.f_52727_)) {
                 door.m_153165_(this, this.m_9236_(), state, pos, true);
             }
         }

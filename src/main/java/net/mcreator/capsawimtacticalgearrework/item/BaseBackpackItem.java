@@ -2,7 +2,6 @@ package net.mcreator.capsawimtacticalgearrework.item;
 
 import io.netty.buffer.Unpooled;
 
-import java.util.function.Consumer;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -79,7 +78,7 @@ public abstract class BaseBackpackItem extends Item implements ICurioItem {
                     packetBuffer.writeByte(hand == InteractionHand.MAIN_HAND ? 0 : 1);
                     return menuCreator.create(id, inventory, packetBuffer);
                 }
-            }, (Consumer<FriendlyByteBuf>) buf -> {
+            }, buf -> {
                 // Must stay in step with the menu buffer above, since the menu constructors read
                 // both the same way.
                 buf.m_130064_(entity.m_20183_());

@@ -1,11 +1,8 @@
 package net.mcreator.capsawimtacticalgearrework.procedures;
 
-import java.util.function.Consumer;
-
 import net.mcreator.capsawimtacticalgearrework.util.HelmetUtils;
 import net.mcreator.capsawimtacticalgearrework.world.inventory.HelmetmodulesMenu;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -61,7 +58,7 @@ public class OpenHelmetGUIProcedure {
                     // The helmet stack is written into the open buffer so the client builds its
                     // menu from the same stack the server passes directly.
                     NetworkHooks.openScreen(serverPlayer, new SimpleMenuProvider((id, inv, p) -> new HelmetmodulesMenu(id, inv, helmet),
-                                    Component.m_237113_("§6Helmet Modules")), (Consumer<FriendlyByteBuf>) buf -> buf.m_130055_(helmet));
+                                    Component.m_237113_("§6Helmet Modules")), buf -> buf.m_130055_(helmet));
                 } catch (Exception e) {
                     // Any failure while opening is reported in chat instead of propagating.
                     e.printStackTrace();

@@ -44,10 +44,10 @@ public class VelesRenderer extends GeoEntityRenderer<VelesEntity> {
 	}
 
 	/**
-	 * Only valid for a VelesEntity. Any other animatable fails the cast.
+	 * Only takes a VelesEntity.
 	 */
 	public ResourceLocation getTextureLocation(VelesEntity animatable) {
-		return m_5478_((VelesEntity) animatable);
+		return m_5478_(animatable);
 	}
 
 	private static class FlashLayer extends GeoRenderLayer<VelesEntity> {

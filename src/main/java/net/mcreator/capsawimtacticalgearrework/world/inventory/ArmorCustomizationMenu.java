@@ -426,7 +426,7 @@ public class ArmorCustomizationMenu extends AbstractContainerMenu implements Sup
     public ItemStack m_7648_(Player player, int index) {
 
         ItemStack itemstack = ItemStack.f_41583_;
-        Slot slot = (Slot) this.f_38839_.get(index);
+        Slot slot = this.f_38839_.get(index);
 
         if (slot != null && slot.m_6657_()) {
 
