@@ -541,30 +541,30 @@ public abstract class AbstractOsirisSoldierEntity extends PathfinderMob implemen
             tz = lastKnownPos.m_123343_() + 0.5;
         }
         double dx = tx - m_20185_(), dy = ty - m_20188_(), dz = tz - m_20189_();
-        double hd = Math.sqrt(dx * dx + dz * dz);
-        float tYaw = (float) (Math.atan2(dz, dx) * 57.29577951308232) - 90.0f;
-        float tPitch = (float) -(Math.atan2(dy, hd) * 57.29577951308232);
+        double horizDist = Math.sqrt(dx * dx + dz * dz);
+        float targetYaw = (float) (Math.atan2(dz, dx) * 57.29577951308232) - 90.0f;
+        float targetPitch = (float) -(Math.atan2(dy, horizDist) * 57.29577951308232);
         m_21563_().m_24950_(tx, ty, tz, 30.0f, 30.0f);
-        float yf = fast ? 0.6f : yawSmooth, pf = fast ? 0.5f : pitchSmooth;
-        float cY = m_146908_(), dY = tYaw - cY;
+        float yawFactor = fast ? 0.6f : yawSmooth, pitchFactor = fast ? 0.5f : pitchSmooth;
+        float currentYaw = m_146908_(), diffYaw = targetYaw - currentYaw;
         // Wrapping the yaw difference into [-180, 180] makes the turn go the short way. For
         // example, current 170 and target -170 give -340, which wraps to 20.
-        while (dY > 180f)
-            dY -= 360f;
-        while (dY < -180f)
-            dY += 360f;
-        float sY = cY + dY * yf;
-        m_146922_(sY);
+        while (diffYaw > 180f)
+            diffYaw -= 360f;
+        while (diffYaw < -180f)
+            diffYaw += 360f;
+        float smoothYaw = currentYaw + diffYaw * yawFactor;
+        m_146922_(smoothYaw);
         // The head snaps to the target yaw while the body follows the smoothed yaw.
-        m_5616_(tYaw);
-        f_20883_ = sY;
-        f_20884_ = sY;
-        float cP = m_146909_(), sP = cP + (tPitch - cP) * pf;
+        m_5616_(targetYaw);
+        f_20883_ = smoothYaw;
+        f_20884_ = smoothYaw;
+        float currentPitch = m_146909_(), smoothPitch = currentPitch + (targetPitch - currentPitch) * pitchFactor;
         // Pitch is clamped to ±60 degrees before it is synced.
-        sP = Math.max(-60f, Math.min(60f, sP));
-        m_146926_(sP);
+        smoothPitch = Math.max(-60f, Math.min(60f, smoothPitch));
+        m_146926_(smoothPitch);
         setSynced(APPLY_AIM_PITCH, true);
-        setSynced(AIM_PITCH, sP);
+        setSynced(AIM_PITCH, smoothPitch);
     }
 
     protected void performShot(Vec3 targetPos, boolean visible) {
@@ -624,24 +624,24 @@ public abstract class AbstractOsirisSoldierEntity extends PathfinderMob implemen
             // made, so a second see-through block stops the ray there.
             if (isBreakableGlass(hitState)) {
                 m_9236_().m_46961_(blockHit.m_82425_(), true);
-                Vec3 ns = blockHit.m_82450_().m_82549_(dir.m_82490_(0.1));
-                BlockHitResult nh = m_9236_().m_45547_(new ClipContext(ns, end, ClipContext.Block.COLLIDER,
+                Vec3 newStart = blockHit.m_82450_().m_82549_(dir.m_82490_(0.1));
+                BlockHitResult nextHit = m_9236_().m_45547_(new ClipContext(newStart, end, ClipContext.Block.COLLIDER,
                         ClipContext.Fluid.NONE, this));
-                blockHit = nh;
+                blockHit = nextHit;
                 // If the continued ray hits nothing, end stays at maxDist and the full range stays
                 // open to entities.
-                if (nh.m_6662_() == HitResult.Type.BLOCK) {
-                    effectiveDist = start.m_82554_(nh.m_82450_());
-                    end = nh.m_82450_();
+                if (nextHit.m_6662_() == HitResult.Type.BLOCK) {
+                    effectiveDist = start.m_82554_(nextHit.m_82450_());
+                    end = nextHit.m_82450_();
                 }
             } else if (isTransparentBlock(hitState, blockHit.m_82425_())) {
-                Vec3 ns = blockHit.m_82450_().m_82549_(dir.m_82490_(0.1));
-                BlockHitResult nh = m_9236_().m_45547_(new ClipContext(ns, end, ClipContext.Block.COLLIDER,
+                Vec3 newStart = blockHit.m_82450_().m_82549_(dir.m_82490_(0.1));
+                BlockHitResult nextHit = m_9236_().m_45547_(new ClipContext(newStart, end, ClipContext.Block.COLLIDER,
                         ClipContext.Fluid.NONE, this));
-                blockHit = nh;
-                if (nh.m_6662_() == HitResult.Type.BLOCK) {
-                    effectiveDist = start.m_82554_(nh.m_82450_());
-                    end = nh.m_82450_();
+                blockHit = nextHit;
+                if (nextHit.m_6662_() == HitResult.Type.BLOCK) {
+                    effectiveDist = start.m_82554_(nextHit.m_82450_());
+                    end = nextHit.m_82450_();
                 }
             } else {
                 effectiveDist = start.m_82554_(blockHit.m_82450_());
