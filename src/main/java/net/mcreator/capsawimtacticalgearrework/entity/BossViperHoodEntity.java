@@ -779,11 +779,11 @@ public class BossViperHoodEntity extends AbstractBossEntity {
         if (dist > PANIC_DISTANCE * 2) { setSynced(AIMING, false); aimReadyTimer = 0; switchState(CombatState.STANDING_FIRE, 0); return; }
         if (magazineAmmo <= 0) { setSynced(AIMING, false); aimReadyTimer = 0; switchState(CombatState.RELOAD, RELOAD_DURATION); startReload(); return; }
         if ((this.f_19797_ + tickOffset) % 8 == 0) {
-            Vec3 df = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
-            Vec3 side = this.f_19796_.m_188499_() ? new Vec3(df.f_82481_, 0, -df.f_82479_) : new Vec3(-df.f_82481_, 0, df.f_82479_);
+            Vec3 dirFromTarget = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
+            Vec3 side = this.f_19796_.m_188499_() ? new Vec3(dirFromTarget.f_82481_, 0, -dirFromTarget.f_82479_) : new Vec3(-dirFromTarget.f_82481_, 0, dirFromTarget.f_82479_);
             // Every 8 ticks it steps to a point 4 blocks away from the target and 2 to a random
             // side.
-            Vec3 kp = this.m_20182_().m_82549_(df.m_82490_(4.0)).m_82549_(side.m_82490_(2.0));
+            Vec3 kp = this.m_20182_().m_82549_(dirFromTarget.m_82490_(4.0)).m_82549_(side.m_82490_(2.0));
             this.m_21573_().m_26519_(kp.f_82479_, kp.f_82480_, kp.f_82481_, 1.0);
         }
         if (canBossSee(target)) {
@@ -844,10 +844,10 @@ public class BossViperHoodEntity extends AbstractBossEntity {
 
     private void pickRepositionTarget(LivingEntity target) {
         if (target == null) return;
-        Vec3 df = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
-        Vec3 side = this.f_19796_.m_188499_() ? new Vec3(df.f_82481_, 0, -df.f_82479_) : new Vec3(-df.f_82481_, 0, df.f_82479_);
+        Vec3 dirFromTarget = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
+        Vec3 side = this.f_19796_.m_188499_() ? new Vec3(dirFromTarget.f_82481_, 0, -dirFromTarget.f_82479_) : new Vec3(-dirFromTarget.f_82481_, 0, dirFromTarget.f_82479_);
         // Spot offsets: 5 to 9 blocks sideways plus 3 to 5 blocks away from the target.
-        repositionTarget = this.m_20182_().m_82549_(side.m_82490_(5 + this.f_19796_.m_188503_(5))).m_82549_(df.m_82490_(3 + this.f_19796_.m_188503_(3)));
+        repositionTarget = this.m_20182_().m_82549_(side.m_82490_(5 + this.f_19796_.m_188503_(5))).m_82549_(dirFromTarget.m_82490_(3 + this.f_19796_.m_188503_(3)));
     }
 
     // ===== EMERGENCY RETREAT =====
@@ -857,7 +857,7 @@ public class BossViperHoodEntity extends AbstractBossEntity {
         // The same happens when the boss and the target share a position.
         Vec3 rd = target != null ? this.m_20182_().m_82546_(target.m_20182_()).m_82541_() : Vec3.f_82478_;
         if ((this.f_19797_ + tickOffset) % 8 == 0 && rd.m_82553_() > 0.01) {
-            Vec3 ep = this.m_20182_().m_82549_(rd.m_82490_(20)); this.m_21573_().m_26519_(ep.f_82479_, ep.f_82480_, ep.f_82481_, 1.1);
+            Vec3 escapePos = this.m_20182_().m_82549_(rd.m_82490_(20)); this.m_21573_().m_26519_(escapePos.f_82479_, escapePos.f_82480_, escapePos.f_82481_, 1.1);
         }
         stateTimer--;
         double md = target != null ? this.m_20270_(target) : 999;
@@ -875,9 +875,9 @@ public class BossViperHoodEntity extends AbstractBossEntity {
         // stateTimer is 0 only on the first tick here, so the callout fires once.
         if (stateTimer == 0) BossCalloutSystem.trigger(this, BossCalloutSystem.Callout.RETREAT_HEAL);
         if ((this.f_19797_ + tickOffset) % 12 == 0 && target != null) {
-            Vec3 df = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
-            Vec3 side = this.f_19796_.m_188499_() ? new Vec3(df.f_82481_, 0, -df.f_82479_) : new Vec3(-df.f_82481_, 0, df.f_82479_);
-            Vec3 ap = this.m_20182_().m_82549_(df.m_82490_(20)).m_82549_(side.m_82490_(5 + this.f_19796_.m_188503_(8)));
+            Vec3 dirFromTarget = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
+            Vec3 side = this.f_19796_.m_188499_() ? new Vec3(dirFromTarget.f_82481_, 0, -dirFromTarget.f_82479_) : new Vec3(-dirFromTarget.f_82481_, 0, dirFromTarget.f_82479_);
+            Vec3 ap = this.m_20182_().m_82549_(dirFromTarget.m_82490_(20)).m_82549_(side.m_82490_(5 + this.f_19796_.m_188503_(8)));
             this.m_21573_().m_26519_(ap.f_82479_, ap.f_82480_, ap.f_82481_, 1.5);
         }
         stateTimer++;
@@ -920,8 +920,8 @@ public class BossViperHoodEntity extends AbstractBossEntity {
         // While reloading, a target within 18 blocks (PANIC_DISTANCE * 3) makes it back off 12
         // blocks, re-pathed every 10 ticks.
         if (target != null && (this.f_19797_ + tickOffset) % 10 == 0 && this.m_20270_(target) < PANIC_DISTANCE * 3) {
-            Vec3 df = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
-            this.m_21573_().m_26519_(this.m_20185_() + df.f_82479_ * 12, this.m_20186_(), this.m_20189_() + df.f_82481_ * 12, 1.2);
+            Vec3 dirFromTarget = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
+            this.m_21573_().m_26519_(this.m_20185_() + dirFromTarget.f_82479_ * 12, this.m_20186_(), this.m_20189_() + dirFromTarget.f_82481_ * 12, 1.2);
         }
         stateTimer--;
         if (stateTimer <= 0) {

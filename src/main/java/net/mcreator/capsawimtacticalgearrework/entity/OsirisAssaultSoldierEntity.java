@@ -787,9 +787,9 @@ public class OsirisAssaultSoldierEntity extends AbstractOsirisSoldierEntity {
 			if (target != null && (f_19797_ + tickOffset) % 8 == 0) {
 				// With no cover found, the soldier runs 15 blocks straight away from the target.
 				// After 80 ticks it hides in place for 200 ticks.
-				Vec3 df = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
-				Vec3 ep = this.m_20182_().m_82549_(df.m_82490_(15.0));
-				this.m_21573_().m_26519_(ep.f_82479_, ep.f_82480_, ep.f_82481_, 1.4);
+				Vec3 dirFromTarget = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
+				Vec3 escapePos = this.m_20182_().m_82549_(dirFromTarget.m_82490_(15.0));
+				this.m_21573_().m_26519_(escapePos.f_82479_, escapePos.f_82480_, escapePos.f_82481_, 1.4);
 			}
 			++stateTimer;
 			if (stateTimer > 80) {

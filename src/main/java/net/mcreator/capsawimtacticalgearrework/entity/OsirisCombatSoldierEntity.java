@@ -652,9 +652,9 @@ public class OsirisCombatSoldierEntity extends AbstractOsirisSoldierEntity {
 		// During reload, every 10 ticks, a target closer than 12 blocks makes the soldier move 8
 		// blocks straight away from it.
 		if (target != null && (this.f_19797_ + tickOffset) % 10 == 0 && this.m_20270_(target) < 12.0F) {
-			Vec3 df = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
-			Vec3 ep = this.m_20182_().m_82549_(df.m_82490_(8));
-			this.m_21573_().m_26519_(ep.f_82479_, ep.f_82480_, ep.f_82481_, 1.2);
+			Vec3 dirFromTarget = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
+			Vec3 escapePos = this.m_20182_().m_82549_(dirFromTarget.m_82490_(8));
+			this.m_21573_().m_26519_(escapePos.f_82479_, escapePos.f_82480_, escapePos.f_82481_, 1.2);
 		}
 		stateTimer--;
 		if (stateTimer <= 0) {
@@ -678,9 +678,9 @@ public class OsirisCombatSoldierEntity extends AbstractOsirisSoldierEntity {
 			// If no cover is found, the soldier runs 15 blocks directly away. After 100 ticks it
 			// hides in place for 200 ticks.
 			if (target != null && (this.f_19797_ + tickOffset) % 8 == 0) {
-				Vec3 df = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
-				Vec3 ep = this.m_20182_().m_82549_(df.m_82490_(15));
-				this.m_21573_().m_26519_(ep.f_82479_, ep.f_82480_, ep.f_82481_, 1.4);
+				Vec3 dirFromTarget = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
+				Vec3 escapePos = this.m_20182_().m_82549_(dirFromTarget.m_82490_(15));
+				this.m_21573_().m_26519_(escapePos.f_82479_, escapePos.f_82480_, escapePos.f_82481_, 1.4);
 			}
 			stateTimer++;
 			if (stateTimer > 100) switchState(CombatState.HIDE_IN_COVER, 200);

@@ -709,8 +709,8 @@ public class OsirisMarksmanSoldierEntity extends AbstractOsirisSoldierEntity {
 		// blocks directly away from it.
 		if (target != null && (this.f_19797_ + tickOffset) % 10 == 0
 				&& this.m_20270_(target) < COMFORT_MIN) {
-			Vec3 df = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
-			Vec3 escapePos = this.m_20182_().m_82549_(df.m_82490_(10));
+			Vec3 dirFromTarget = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
+			Vec3 escapePos = this.m_20182_().m_82549_(dirFromTarget.m_82490_(10));
 			this.m_21573_().m_26519_(escapePos.f_82479_, escapePos.f_82480_, escapePos.f_82481_, 1.2);
 		}
 
@@ -745,9 +745,9 @@ public class OsirisMarksmanSoldierEntity extends AbstractOsirisSoldierEntity {
 			// Without cover he runs 20 blocks straight away from the target. After 100 ticks he
 			// hides in place for 250 ticks anyway.
 			if (target != null && (this.f_19797_ + tickOffset) % 8 == 0) {
-				Vec3 df = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
-				Vec3 ep = this.m_20182_().m_82549_(df.m_82490_(20));
-				this.m_21573_().m_26519_(ep.f_82479_, ep.f_82480_, ep.f_82481_, 1.4);
+				Vec3 dirFromTarget = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
+				Vec3 escapePos = this.m_20182_().m_82549_(dirFromTarget.m_82490_(20));
+				this.m_21573_().m_26519_(escapePos.f_82479_, escapePos.f_82480_, escapePos.f_82481_, 1.4);
 			}
 			stateTimer++;
 			if (stateTimer > 100) switchState(CombatState.HIDE_IN_COVER, 250);

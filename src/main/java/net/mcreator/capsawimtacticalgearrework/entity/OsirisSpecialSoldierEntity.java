@@ -1470,8 +1470,8 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 		// While reloading within 10 blocks of the target, the soldier moves 10 blocks straight
 		// away from it, re-issued on every 10th staggered call.
 		if (target != null && (this.f_19797_ + tickOffset) % 10 == 0 && this.m_20270_(target) < 10.0f) {
-			Vec3 df = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
-			Vec3 escapePos = this.m_20182_().m_82549_(df.m_82490_(10.0));
+			Vec3 dirFromTarget = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
+			Vec3 escapePos = this.m_20182_().m_82549_(dirFromTarget.m_82490_(10.0));
 			m_21573_().m_26519_(escapePos.f_82479_, escapePos.f_82480_, escapePos.f_82481_, 1.3);
 		}
 		stateTimer--;
@@ -1502,9 +1502,9 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 		// place after 100 calls anyway.
 		if (coverTarget == null) {
 			if (target != null && (this.f_19797_ + tickOffset) % 8 == 0) {
-				Vec3 df = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
-				Vec3 ep = this.m_20182_().m_82549_(df.m_82490_(15.0));
-				m_21573_().m_26519_(ep.f_82479_, ep.f_82480_, ep.f_82481_, 1.4);
+				Vec3 dirFromTarget = this.m_20182_().m_82546_(target.m_20182_()).m_82541_();
+				Vec3 escapePos = this.m_20182_().m_82549_(dirFromTarget.m_82490_(15.0));
+				m_21573_().m_26519_(escapePos.f_82479_, escapePos.f_82480_, escapePos.f_82481_, 1.4);
 			}
 			stateTimer++;
 			if (stateTimer > 100) {
