@@ -232,13 +232,13 @@ public class OsirisAssaultSoldierEntity extends AbstractOsirisSoldierEntity {
 	@Override
 	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
 
-		SpawnGroupData r = super.m_6518_(world, difficulty, reason, spawnData, dataTag);
+		SpawnGroupData result = super.m_6518_(world, difficulty, reason, spawnData, dataTag);
 
 		// Runs after super so the variant is set on top of the parent's spawn setup.
 		// getMaxVariants returns 1 here.
 		randomizeVariant();
 
-		return r;
+		return result;
 	}
 
 	@Override
@@ -899,11 +899,11 @@ public class OsirisAssaultSoldierEntity extends AbstractOsirisSoldierEntity {
 			--speedTransitionTimer;
 			return;
 		}
-		double cur = this.m_20184_().m_165924_();
+		double currentSpeed = this.m_20184_().m_165924_();
 		// Above 0.18 counts as running and (0.02, 0.18] as walking. Only a direct walk-to-run or
 		// run-to-walk change starts a transition. Starting or stopping from standing does not.
-		boolean runNow = cur > 0.18;
-		boolean walkNow = cur > 0.02 && cur <= 0.18;
+		boolean runNow = currentSpeed > 0.18;
+		boolean walkNow = currentSpeed > 0.02 && currentSpeed <= 0.18;
 		boolean wasRun = lastSpeed > 0.18;
 		boolean wasWalk = lastSpeed > 0.02 && lastSpeed <= 0.18;
 		if (wasWalk && runNow) {
@@ -913,16 +913,16 @@ public class OsirisAssaultSoldierEntity extends AbstractOsirisSoldierEntity {
 			speedTransitionTimer = 3;
 			speedTransitionToRun = false;
 		}
-		lastSpeed = cur;
+		lastSpeed = currentSpeed;
 	}
 
 	private void handleSpeedModifier() {
 
 		boolean shouldSlow = this.f_19804_.m_135370_(AIMING);
-		boolean has = this.m_21051_(Attributes.f_22279_).m_22109_(SLOWDOWN_MODIFIER);
-		if (shouldSlow && !has) {
+		boolean hasModifier = this.m_21051_(Attributes.f_22279_).m_22109_(SLOWDOWN_MODIFIER);
+		if (shouldSlow && !hasModifier) {
 			this.m_21051_(Attributes.f_22279_).m_22125_(SLOWDOWN_MODIFIER);
-		} else if (!shouldSlow && has) {
+		} else if (!shouldSlow && hasModifier) {
 			this.m_21051_(Attributes.f_22279_).m_22130_(SLOWDOWN_MODIFIER);
 		}
 	}
@@ -1045,17 +1045,17 @@ public class OsirisAssaultSoldierEntity extends AbstractOsirisSoldierEntity {
 		}
 		if (isAnimLocked() && isAnimLockOnBase()) {
 			int id = getAnimLockId();
-			RawAnimation la = null;
+			RawAnimation lockedAnim = null;
 			if (id == HB_RELOAD)
-				la = HANDS_RELOAD;
-			if (la != null) {
+				lockedAnim = HANDS_RELOAD;
+			if (lockedAnim != null) {
 				// Resets only when the animation id changes, so a running reload is not restarted
 				// on every call.
 				if (currentHandsBaseAnim != id) {
 					event.getController().forceAnimationReset();
 					currentHandsBaseAnim = id;
 				}
-				event.getController().setAnimation(la);
+				event.getController().setAnimation(lockedAnim);
 				return PlayState.CONTINUE;
 			}
 		}

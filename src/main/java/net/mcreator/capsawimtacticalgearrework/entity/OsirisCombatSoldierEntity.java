@@ -238,11 +238,11 @@ public class OsirisCombatSoldierEntity extends AbstractOsirisSoldierEntity {
 
 	@Override
 	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
-		SpawnGroupData r = super.m_6518_(world, difficulty, reason, spawnData, dataTag);
+		SpawnGroupData result = super.m_6518_(world, difficulty, reason, spawnData, dataTag);
 		// The variant is randomised after the parent setup. With getMaxVariants returning 1, only
 		// one variant exists.
 		randomizeVariant();
-		return r;
+		return result;
 	}
 
 	// ═══════════════════════════════════════════════════════
@@ -833,15 +833,15 @@ public class OsirisCombatSoldierEntity extends AbstractOsirisSoldierEntity {
 		// While the transition counts down, lastSpeed is not updated, so the next comparison uses
 		// the speed from before the transition.
 		if (speedTransitionTimer > 0) { speedTransitionTimer--; return; }
-		double cur = m_20184_().m_165924_();
-		boolean runNow = cur > 0.18, walkNow = cur > 0.02 && cur <= 0.18;
+		double currentSpeed = m_20184_().m_165924_();
+		boolean runNow = currentSpeed > 0.18, walkNow = currentSpeed > 0.02 && currentSpeed <= 0.18;
 		boolean wasRun = lastSpeed > 0.18, wasWalk = lastSpeed > 0.02 && lastSpeed <= 0.18;
 		// Only a change between walking and running starts a 3-tick transition. Starting from a
 		// stop or stopping from a run starts none. Example: lastSpeed 0.10 and cur 0.20 gives
 		// walk-to-run.
 		if (wasWalk && runNow) { speedTransitionTimer = 3; speedTransitionToRun = true; }
 		else if (wasRun && walkNow) { speedTransitionTimer = 3; speedTransitionToRun = false; }
-		lastSpeed = cur;
+		lastSpeed = currentSpeed;
 	}
 
 	// ═══════════════════════════════════════════════════════
@@ -853,9 +853,9 @@ public class OsirisCombatSoldierEntity extends AbstractOsirisSoldierEntity {
 		// The modifier is checked first, so the same UUID is never added twice or removed when
 		// absent. At -0.40 with MULTIPLY_TOTAL, speed is multiplied by 0.6, so 0.28 becomes 0.168
 		// while AIMING is set.
-		boolean has = this.m_21051_(Attributes.f_22279_).m_22109_(SLOWDOWN_MODIFIER);
-		if (shouldSlow && !has) this.m_21051_(Attributes.f_22279_).m_22125_(SLOWDOWN_MODIFIER);
-		else if (!shouldSlow && has) this.m_21051_(Attributes.f_22279_).m_22130_(SLOWDOWN_MODIFIER);
+		boolean hasModifier = this.m_21051_(Attributes.f_22279_).m_22109_(SLOWDOWN_MODIFIER);
+		if (shouldSlow && !hasModifier) this.m_21051_(Attributes.f_22279_).m_22125_(SLOWDOWN_MODIFIER);
+		else if (!shouldSlow && hasModifier) this.m_21051_(Attributes.f_22279_).m_22130_(SLOWDOWN_MODIFIER);
 	}
 
 	// ═══════════════════════════════════════════════════════
@@ -971,13 +971,13 @@ public class OsirisCombatSoldierEntity extends AbstractOsirisSoldierEntity {
 		// Заблокированная анимация приоритет
 		if (isAnimLocked() && isAnimLockOnBase()) {
 			int id = getAnimLockId();
-			RawAnimation la = null;
-			if (id == HB_RELOAD) la = HANDS_RELOAD;
-			if (la != null) {
+			RawAnimation lockedAnim = null;
+			if (id == HB_RELOAD) lockedAnim = HANDS_RELOAD;
+			if (lockedAnim != null) {
 				// The reset runs only when the chosen animation changes. A looping hand animation
 				// is not restarted on every predicate call.
 				if (currentHandsBaseAnim != id) { event.getController().forceAnimationReset(); currentHandsBaseAnim = id; }
-				event.getController().setAnimation(la);
+				event.getController().setAnimation(lockedAnim);
 				return PlayState.CONTINUE;
 			}
 		}

@@ -179,10 +179,10 @@ public class OsirisMarksmanSoldierEntity extends AbstractOsirisSoldierEntity {
 	@Override
 	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty,
 			MobSpawnType reason, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
-		SpawnGroupData r = super.m_6518_(world, difficulty, reason, spawnData, dataTag);
+		SpawnGroupData result = super.m_6518_(world, difficulty, reason, spawnData, dataTag);
 		// The variant is rolled after the base spawn setup.
 		randomizeVariant();
-		return r;
+		return result;
 	}
 
 	// =========================================================================
@@ -843,23 +843,23 @@ public class OsirisMarksmanSoldierEntity extends AbstractOsirisSoldierEntity {
 		// While a 3-tick walk/run transition plays, lastSpeed is frozen. Only a direct walk-to-run
 		// or run-to-walk change starts one, and starting from a standstill does not.
 		if (speedTransitionTimer > 0) { speedTransitionTimer--; return; }
-		double cur = this.m_20184_().m_165924_();
+		double currentSpeed = this.m_20184_().m_165924_();
 		// The thresholds are on velocity. Above 0.18 counts as running, and from above 0.02 up to
 		// 0.18 counts as walking.
-		boolean runNow = cur > 0.18, walkNow = cur > 0.02 && cur <= 0.18;
+		boolean runNow = currentSpeed > 0.18, walkNow = currentSpeed > 0.02 && currentSpeed <= 0.18;
 		boolean wasRun = lastSpeed > 0.18, wasWalk = lastSpeed > 0.02 && lastSpeed <= 0.18;
 		if (wasWalk && runNow) { speedTransitionTimer = 3; speedTransitionToRun = true; }
 		else if (wasRun && walkNow) { speedTransitionTimer = 3; speedTransitionToRun = false; }
-		lastSpeed = cur;
+		lastSpeed = currentSpeed;
 	}
 
 	private void handleSpeedModifier() {
 		// The slowdown follows the synced AIMING flag. MULTIPLY_TOTAL by -0.50 halves speed, so
 		// the base 0.30 becomes 0.15.
 		boolean shouldSlow = this.f_19804_.m_135370_(AIMING);
-		boolean has = this.m_21051_(Attributes.f_22279_).m_22109_(SLOWDOWN_MODIFIER);
-		if (shouldSlow && !has) this.m_21051_(Attributes.f_22279_).m_22125_(SLOWDOWN_MODIFIER);
-		else if (!shouldSlow && has) this.m_21051_(Attributes.f_22279_).m_22130_(SLOWDOWN_MODIFIER);
+		boolean hasModifier = this.m_21051_(Attributes.f_22279_).m_22109_(SLOWDOWN_MODIFIER);
+		if (shouldSlow && !hasModifier) this.m_21051_(Attributes.f_22279_).m_22125_(SLOWDOWN_MODIFIER);
+		else if (!shouldSlow && hasModifier) this.m_21051_(Attributes.f_22279_).m_22130_(SLOWDOWN_MODIFIER);
 	}
 
 	@Override
@@ -946,13 +946,13 @@ public class OsirisMarksmanSoldierEntity extends AbstractOsirisSoldierEntity {
 		if (this.isDeadLying() || this.m_21224_()) return PlayState.STOP;
 		if (this.isAnimLocked() && this.isAnimLockOnBase()) {
 			int id = this.getAnimLockId();
-			RawAnimation la = null;
-			if (id == HB_RELOAD) la = HANDS_RELOAD;
-			if (la != null) {
+			RawAnimation lockedAnim = null;
+			if (id == HB_RELOAD) lockedAnim = HANDS_RELOAD;
+			if (lockedAnim != null) {
 				// The controller is reset only when the id changes, so the same animation is not
 				// restarted every frame.
 				if (currentHandsBaseAnim != id) { event.getController().forceAnimationReset(); currentHandsBaseAnim = id; }
-				event.getController().setAnimation(la);
+				event.getController().setAnimation(lockedAnim);
 				return PlayState.CONTINUE;
 			}
 		}

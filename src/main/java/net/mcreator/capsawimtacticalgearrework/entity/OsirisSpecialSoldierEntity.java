@@ -249,9 +249,9 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 	@Override
 	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
 		// The variant is randomized after the parent spawn setup has run.
-		SpawnGroupData r = super.m_6518_(world, difficulty, reason, spawnData, dataTag);
+		SpawnGroupData result = super.m_6518_(world, difficulty, reason, spawnData, dataTag);
 		randomizeVariant();
-		return r;
+		return result;
 	}
 
 	@Override
@@ -1604,11 +1604,11 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 			speedTransitionTimer--;
 			return;
 		}
-		double cur = this.m_20184_().m_165924_();
+		double currentSpeed = this.m_20184_().m_165924_();
 		// Only a direct change from walk (above 0.02 up to 0.18) to run (above 0.18), or back,
 		// starts the 3-call transition animation. Starting from standing still plays none.
-		boolean runNow = cur > 0.18;
-		boolean walkNow = cur > 0.02 && cur <= 0.18;
+		boolean runNow = currentSpeed > 0.18;
+		boolean walkNow = currentSpeed > 0.02 && currentSpeed <= 0.18;
 		boolean wasRun = lastSpeed > 0.18;
 		boolean wasWalk = lastSpeed > 0.02 && lastSpeed <= 0.18;
 		if (wasWalk && runNow) {
@@ -1618,7 +1618,7 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 			speedTransitionTimer = 3;
 			speedTransitionToRun = false;
 		}
-		lastSpeed = cur;
+		lastSpeed = currentSpeed;
 	}
 
 	// Slow down while aiming
@@ -1626,10 +1626,10 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 		boolean shouldSlow = this.f_19804_.m_135370_(AIMING);
 		// The presence check keeps the modifier from being added twice or removed when it is
 		// absent.
-		boolean has = this.m_21051_(Attributes.f_22279_).m_22109_(SLOWDOWN_MODIFIER);
-		if (shouldSlow && !has) {
+		boolean hasModifier = this.m_21051_(Attributes.f_22279_).m_22109_(SLOWDOWN_MODIFIER);
+		if (shouldSlow && !hasModifier) {
 			this.m_21051_(Attributes.f_22279_).m_22125_(SLOWDOWN_MODIFIER);
-		} else if (!shouldSlow && has) {
+		} else if (!shouldSlow && hasModifier) {
 			this.m_21051_(Attributes.f_22279_).m_22130_(SLOWDOWN_MODIFIER);
 		}
 	}
@@ -1858,15 +1858,15 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 		// through, so the overlay shows the steady NVG state under them.
 		if (isAnimLocked() && !isAnimLockOnBase()) {
 			int id = getAnimLockId();
-			RawAnimation la = null;
-			if (id == HO_NVG_ACTIVATE) la = NVG_ACTIVATE;
-			else if (id == HO_NVG_DEACTIVATE) la = NVG_DEACTIVATE;
-			if (la != null) {
+			RawAnimation lockedAnim = null;
+			if (id == HO_NVG_ACTIVATE) lockedAnim = NVG_ACTIVATE;
+			else if (id == HO_NVG_DEACTIVATE) lockedAnim = NVG_DEACTIVATE;
+			if (lockedAnim != null) {
 				if (currentHandsOverlayAnim != id) {
 					event.getController().forceAnimationReset();
 					currentHandsOverlayAnim = id;
 				}
-				event.getController().setAnimation(la);
+				event.getController().setAnimation(lockedAnim);
 				return PlayState.CONTINUE;
 			}
 		}
