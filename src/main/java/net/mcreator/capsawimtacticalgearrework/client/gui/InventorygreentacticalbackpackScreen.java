@@ -46,7 +46,7 @@ public class InventorygreentacticalbackpackScreen
       this.m_280072_(guiGraphics, mouseX, mouseY);
    }
 
-   protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+   protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
       RenderSystem.setShaderColor(1, 1, 1, 1);
       RenderSystem.enableBlend();
       RenderSystem.defaultBlendFunc();
@@ -54,13 +54,13 @@ public class InventorygreentacticalbackpackScreen
       RenderSystem.disableBlend();
    }
 
-   public boolean m_7933_(int key, int b, int c) {
+   public boolean m_7933_(int key, int scanCode, int modifiers) {
       // Key code 256 is consumed here and never reaches super.
       if (key == 256) {
          this.f_96541_.f_91074_.m_6915_();
          return true;
       }
-      return super.m_7933_(key, b, c);
+      return super.m_7933_(key, scanCode, modifiers);
    }
 
    @Override

@@ -40,7 +40,7 @@ public class WsScreen
       this.m_280072_(guiGraphics, mouseX, mouseY);
    }
 
-   protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+   protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
       RenderSystem.setShaderColor(1, 1, 1, 1);
       RenderSystem.enableBlend();
       RenderSystem.defaultBlendFunc();
@@ -48,13 +48,13 @@ public class WsScreen
       RenderSystem.disableBlend();
    }
 
-   public boolean m_7933_(int key, int b, int c) {
+   public boolean m_7933_(int key, int scanCode, int modifiers) {
       // Key code 256 is consumed here and never reaches super.
       if (key == 256) {
          this.f_96541_.f_91074_.m_6915_();
          return true;
       }
-      return super.m_7933_(key, b, c);
+      return super.m_7933_(key, scanCode, modifiers);
    }
 
    @Override
