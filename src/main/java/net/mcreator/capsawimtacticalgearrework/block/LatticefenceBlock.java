@@ -83,9 +83,9 @@ public class LatticefenceBlock extends Block implements SimpleWaterloggedBlock {
 	public BlockState m_5573_(BlockPlaceContext context) {
 		// Waterlogged only if the fluid here is Fluids.f_76193_. That is the same fluid m_5888_
 		// reports and m_7417_ ticks.
-		boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
+		boolean waterlogged = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
 		return ((m_49966_().m_61124_(FACING, context.m_8125_().m_122424_())))
-				.m_61124_(WATERLOGGED, flag);
+				.m_61124_(WATERLOGGED, waterlogged);
 	}
 
 	@Override

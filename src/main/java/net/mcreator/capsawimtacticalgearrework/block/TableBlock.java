@@ -117,11 +117,11 @@ public class TableBlock extends BaseEntityBlock implements SimpleWaterloggedBloc
 
 	@Override
 	public BlockState m_5573_(BlockPlaceContext context) {
-		boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
+		boolean waterlogged = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
 		// FACE comes from the clicked direction and FACING from m_8125_ through m_122424_. They
 		// are independent, so setting order does not matter.
 		return ((m_49966_().m_61124_(FACE, faceForDirection(context.m_7820_())))
-				.m_61124_(FACING, context.m_8125_().m_122424_())).m_61124_(WATERLOGGED, flag);
+				.m_61124_(FACING, context.m_8125_().m_122424_())).m_61124_(WATERLOGGED, waterlogged);
 	}
 
 	@Override
