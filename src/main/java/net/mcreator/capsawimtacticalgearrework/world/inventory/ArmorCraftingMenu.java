@@ -83,10 +83,10 @@ public class ArmorCraftingMenu extends AbstractContainerMenu implements Supplier
 			}
 
 			@Override
-			public ItemStack m_150647_(int pAmount, int pMaximum, Player player) {
+			public ItemStack m_150647_(int amount, int maximum, Player player) {
 				// Both take paths cap the amount at 1.
-				int amountToTake = Math.min(1, pAmount);
-				return super.m_150647_(amountToTake, pMaximum, player);
+				int amountToTake = Math.min(1, amount);
+				return super.m_150647_(amountToTake, maximum, player);
 			}
 
 			@Override
