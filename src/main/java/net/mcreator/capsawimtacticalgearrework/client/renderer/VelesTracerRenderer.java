@@ -46,25 +46,25 @@ public class VelesTracerRenderer extends EntityRenderer<VelesTracerEntity> {
 
 		// The streak grows with speed, e.g. a velocity length of 2.0 gives 2.4.
 		float length = (float) vel.m_82553_() * 1.2f;
-		// Half-width: each quad spans from -w to w, 0.1 across.
-		float w = 0.05f;
+		// Half-width: each quad spans from -halfWidth to halfWidth, 0.1 across.
+		float halfWidth = 0.05f;
 
-		renderLine(builder, matrix, length, w);
+		renderLine(builder, matrix, length, halfWidth);
 		// The second quad follows a 90-degree rotation about a third axis.
 		poseStack.m_252781_(Axis.f_252403_.m_252977_(90f));
-		renderLine(builder, matrix, length, w);
+		renderLine(builder, matrix, length, halfWidth);
 
 		poseStack.m_85849_();
 		super.m_7392_(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
 	}
 
-	private void renderLine(VertexConsumer builder, Matrix4f matrix, float length, float w) {
+	private void renderLine(VertexConsumer builder, Matrix4f matrix, float length, float halfWidth) {
 		// Four corners in the plane x = 0, walked in order around the quad, so reordering them
 		// breaks the shape. Each corner gets the fixed colour 255, 20, 20, 255.
-		builder.m_252986_(matrix, 0, -w, 0).m_6122_(255, 20, 20, 255).m_5752_();
-		builder.m_252986_(matrix, 0, w, 0).m_6122_(255, 20, 20, 255).m_5752_();
-		builder.m_252986_(matrix, 0, w, length).m_6122_(255, 20, 20, 255).m_5752_();
-		builder.m_252986_(matrix, 0, -w, length).m_6122_(255, 20, 20, 255).m_5752_();
+		builder.m_252986_(matrix, 0, -halfWidth, 0).m_6122_(255, 20, 20, 255).m_5752_();
+		builder.m_252986_(matrix, 0, halfWidth, 0).m_6122_(255, 20, 20, 255).m_5752_();
+		builder.m_252986_(matrix, 0, halfWidth, length).m_6122_(255, 20, 20, 255).m_5752_();
+		builder.m_252986_(matrix, 0, -halfWidth, length).m_6122_(255, 20, 20, 255).m_5752_();
 	}
 
 	@Override
