@@ -393,8 +393,7 @@ public class FactionBaseSpawner {
         double distance = MIN_SPAWN_DISTANCE;
         int fallbackX = (int) (targetPos.f_82479_ + Math.cos(angle) * distance);
         int fallbackZ = (int) (targetPos.f_82481_ + Math.sin(angle) * distance);
-        BlockPos fallback = findGroundNearPos(level, new BlockPos(fallbackX, (int) targetPos.f_82480_, fallbackZ));
-        return fallback;
+        return findGroundNearPos(level, new BlockPos(fallbackX, (int) targetPos.f_82480_, fallbackZ));
     }
 
     private static BlockPos findGroundNearPos(ServerLevel level, BlockPos startPos) {

@@ -296,9 +296,7 @@ public class OsirisPatrolSpawner {
         double distance = MIN_SPAWN_DISTANCE;
         int fallbackX = (int) (targetPos.f_82479_ + Math.cos(angle) * distance);
         int fallbackZ = (int) (targetPos.f_82481_ + Math.sin(angle) * distance);
-        BlockPos fallback = findGroundNearPos(level, new BlockPos(fallbackX, (int) targetPos.f_82480_, fallbackZ));
-
-        return fallback; // may be null if truly impossible, that's OK
+        return findGroundNearPos(level, new BlockPos(fallbackX, (int) targetPos.f_82480_, fallbackZ)); // may be null if truly impossible, that's OK
     }
 
     /**

@@ -57,9 +57,8 @@ public abstract class BaseBackpackItem extends Item implements ICurioItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
         // The base use result is returned as is; opening the screen is a side effect.
-        InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
-        ItemStack itemstack = ar.m_19095_();
-        
+        InteractionResultHolder<ItemStack> result = super.m_7203_(world, entity, hand);
+
         // Only server players get the screen opened, so the client just returns the base result.
         if (entity instanceof ServerPlayer serverPlayer) {
             NetworkHooks.openScreen(serverPlayer, new MenuProvider() {
@@ -85,7 +84,7 @@ public abstract class BaseBackpackItem extends Item implements ICurioItem {
                 buf.writeByte(hand == InteractionHand.MAIN_HAND ? 0 : 1);
             });
         }
-        return ar;
+        return result;
     }
 
 

@@ -34,8 +34,7 @@ public class ChangeArmorStyleProcedure {
         }
 
         // Создаём новую броню
-        ItemStack newArmor = createArmorItem(newArmorId, originalArmor);
-        return newArmor;
+        return createArmorItem(newArmorId, originalArmor);
     }
 
     /**
