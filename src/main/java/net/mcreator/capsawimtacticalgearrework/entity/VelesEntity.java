@@ -156,8 +156,8 @@ public class VelesEntity extends Monster implements GeoEntity {
 
 	public enum CombatPhase {
 		RECON(15, 30, 0.05), SUPPRESSION(40, 85, 0.10), STORM(80, 160, 0.18);
-		final int minB, maxB; final double spread;
-		CombatPhase(int minB, int maxB, double spread) { this.minB = minB; this.maxB = maxB; this.spread = spread; }
+		final int minBurst, maxBurst; final double spread;
+		CombatPhase(int minBurst, int maxBurst, double spread) { this.minBurst = minBurst; this.maxBurst = maxBurst; this.spread = spread; }
 		public static CombatPhase get(float hp) {
 			// Health is taken as a percentage of 150, the max health set in createAttributes, so
 			// both numbers must change together. For example, 90 hp gives 60% (RECON), 89 hp gives
@@ -288,11 +288,11 @@ public class VelesEntity extends Monster implements GeoEntity {
 	}
 
 	private void handleOverheatLogic() {
-		int oh = this.f_19804_.m_135370_(OVERHEAT);
+		int overheat = this.f_19804_.m_135370_(OVERHEAT);
 		// Heat drains 3 per tick only outside a burst. The retreat check below uses the value read
 		// before this drain.
-		if (!this.isBurstActive && oh > 0) setSynced(OVERHEAT, Math.max(0, oh - 3));
-		if (oh >= 92 && !this.f_19804_.m_135370_(RETREATING) && !this.f_19804_.m_135370_(RELOADING)) startRetreat();
+		if (!this.isBurstActive && overheat > 0) setSynced(OVERHEAT, Math.max(0, overheat - 3));
+		if (overheat >= 92 && !this.f_19804_.m_135370_(RETREATING) && !this.f_19804_.m_135370_(RELOADING)) startRetreat();
 	}
 
 	private void handleReloadLogic() { this.reloadTimer--; setSynced(SHOOTING, false); this.isBurstActive = false; if (this.reloadTimer <= 0) { setSynced(RELOADING, false); setSynced(OVERHEAT, 0); setAnimation("empty"); } }
@@ -328,10 +328,10 @@ public class VelesEntity extends Monster implements GeoEntity {
 		if (!visible) this.burstShotsRemaining = 5 + f_19796_.m_188503_(5);
 		else {
 			double dist = this.m_20270_(target);
-			// Burst size is minB plus nextInt(maxB - minB), so the upper bound is exclusive. RECON
-			// gives 15..29 shots and STORM gives 80..159. maxB must stay above minB, or nextInt
+			// Burst size is minBurst plus nextInt(maxBurst - minBurst), so the upper bound is exclusive. RECON
+			// gives 15..29 shots and STORM gives 80..159. maxBurst must stay above minBurst, or nextInt
 			// throws. Targets beyond 40 blocks get only 2..4 shots.
-			this.burstShotsRemaining = dist > 40.0 ? 2 + f_19796_.m_188503_(3) : phase.minB + f_19796_.m_188503_(phase.maxB - phase.minB);
+			this.burstShotsRemaining = dist > 40.0 ? 2 + f_19796_.m_188503_(3) : phase.minBurst + f_19796_.m_188503_(phase.maxBurst - phase.minBurst);
 		}
 		this.shootCooldown = 0;
 	}
@@ -383,11 +383,11 @@ public class VelesEntity extends Monster implements GeoEntity {
 			Vec3 muzzle = startPos.m_82549_(dir.m_82490_(0.2));
 			// FLASH_TICKS is set to 2 per shot, and the tick counts it down by 1.
 			setSynced(FLASH_TICKS, 2);
-			VelesTracerEntity t = new VelesTracerEntity(CapsAwimTacticalGearReworkModEntities.VELES_TRACER.get(), this.m_9236_());
-			t.m_6034_(muzzle.f_82479_, muzzle.f_82480_, muzzle.f_82481_);
-			t.shoot(dir.f_82479_, dir.f_82480_, dir.f_82481_, 4.5f);
-			this.m_9236_().m_7967_(t);
-			executeDamageRaycast(startPos, dir, t);
+			VelesTracerEntity tracer = new VelesTracerEntity(CapsAwimTacticalGearReworkModEntities.VELES_TRACER.get(), this.m_9236_());
+			tracer.m_6034_(muzzle.f_82479_, muzzle.f_82480_, muzzle.f_82481_);
+			tracer.shoot(dir.f_82479_, dir.f_82480_, dir.f_82481_, 4.5f);
+			this.m_9236_().m_7967_(tracer);
+			executeDamageRaycast(startPos, dir, tracer);
 		}
 		playShotSounds();
 	}
@@ -412,12 +412,12 @@ public class VelesEntity extends Monster implements GeoEntity {
 				ForgeRegistries.SOUND_EVENTS.getValue(S_FAR), SoundSource.HOSTILE, 10.0f, 0.7f + (this.f_19796_.m_188501_() * 0.1f));
 	}
 
-	private void executeDamageRaycast(Vec3 start, Vec3 dir, VelesTracerEntity t) {
+	private void executeDamageRaycast(Vec3 start, Vec3 dir, VelesTracerEntity tracer) {
 		double maxRange = 64.0, effectiveRange = maxRange;
 		Vec3 end = start.m_82549_(dir.m_82490_(maxRange));
-		BlockHitResult bh = this.m_9236_().m_45547_(new ClipContext(start, end, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this));
+		BlockHitResult blockHit = this.m_9236_().m_45547_(new ClipContext(start, end, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this));
 
-		if (bh.m_6662_() == HitResult.Type.BLOCK) { effectiveRange = start.m_82554_(bh.m_82450_()); end = bh.m_82450_(); }
+		if (blockHit.m_6662_() == HitResult.Type.BLOCK) { effectiveRange = start.m_82554_(blockHit.m_82450_()); end = blockHit.m_82450_(); }
 
 		// The box is widened by 0.5 so entities just off the line are still candidates. Each one
 		// is then tested precisely against the segment.
@@ -432,15 +432,15 @@ public class VelesEntity extends Monster implements GeoEntity {
 
 		for (LivingEntity e : ents) {
 			// Hitboxes are inflated by 0.3 to make near misses count as hits.
-			AABB hb = e.m_20191_().m_82400_(0.3);
-			Optional<Vec3> ehr = hb.m_82371_(start, end);
-			if (ehr.isPresent()) { double d = start.m_82554_(ehr.get()); if (d < minDist) { minDist = d; closest = e; } }
+			AABB hitbox = e.m_20191_().m_82400_(0.3);
+			Optional<Vec3> entityHit = hitbox.m_82371_(start, end);
+			if (entityHit.isPresent()) { double d = start.m_82554_(entityHit.get()); if (d < minDist) { minDist = d; closest = e; } }
 		}
 
 		// The tracer is passed as the direct source and this entity as the owner. f_19802_ is
 		// zeroed only when the damage actually lands, so the next shot 2 ticks later can also hit.
-		if (closest != null && minDist < effectiveRange) { if (closest.m_6469_(this.m_269291_().m_269299_(t, this), 14F)) closest.f_19802_ = 0; handleImpact(closest.m_146892_(), closest.m_20183_(), false, dir); }
-		else if (bh.m_6662_() == HitResult.Type.BLOCK) handleImpact(bh.m_82450_(), bh.m_82425_(), true, dir);
+		if (closest != null && minDist < effectiveRange) { if (closest.m_6469_(this.m_269291_().m_269299_(tracer, this), 14F)) closest.f_19802_ = 0; handleImpact(closest.m_146892_(), closest.m_20183_(), false, dir); }
+		else if (blockHit.m_6662_() == HitResult.Type.BLOCK) handleImpact(blockHit.m_82450_(), blockHit.m_82425_(), true, dir);
 	}
 
 	private void handleImpact(Vec3 p, BlockPos bPos, boolean isBlock, Vec3 bulletDir) {
@@ -450,10 +450,10 @@ public class VelesEntity extends Monster implements GeoEntity {
 			sLevel.m_8767_(ParticleTypes.f_123777_, p.f_82479_, p.f_82480_, p.f_82481_, 4, ref.f_82479_, ref.f_82480_ + 0.05, ref.f_82481_, 0.05);
 			sLevel.m_8767_(new BlockParticleOption(ParticleTypes.f_123794_, s), p.f_82479_, p.f_82480_, p.f_82481_, 8, 0.1, 0.1, 0.1, 0.05);
 			boolean critical = s.m_60734_() instanceof StairBlock || s.m_60734_() instanceof SlabBlock || s.m_60734_() instanceof DoorBlock;
-			float h = s.m_60800_(this.m_9236_(), bPos);
+			float hardness = s.m_60800_(this.m_9236_(), bPos);
 			// A negative m_60800_ value never breaks. Otherwise, anything under 1.5 always breaks,
 			// stairs, slabs and doors always break, and any other block has a 3% chance.
-			if (h >= 0 && (h < 1.5f || critical || f_19796_.m_188501_() < 0.03f)) this.m_9236_().m_46961_(bPos, false);
+			if (hardness >= 0 && (hardness < 1.5f || critical || f_19796_.m_188501_() < 0.03f)) this.m_9236_().m_46961_(bPos, false);
 			this.m_9236_().m_5594_(null, bPos, ForgeRegistries.SOUND_EVENTS.getValue(S_BLOCK), SoundSource.BLOCKS, 0.25f, 1.0f);
 		} else if (!isBlock) playSound(S_BODY, 1.0f, 1.0f);
 	}
@@ -494,7 +494,7 @@ public class VelesEntity extends Monster implements GeoEntity {
 			} else if (this.activeSearchTimer > 0) {
 				this.activeSearchTimer--;
 				if ((this.f_19797_ + this.tickOffset) % 20 == 0 || !this.m_21573_().m_26572_()) {
-					Vec3 w = DefaultRandomPos.m_148403_(this, 20, 8); if (w != null) this.m_21573_().m_26519_(w.f_82479_, w.f_82480_, w.f_82481_, 1.2);
+					Vec3 wanderPos = DefaultRandomPos.m_148403_(this, 20, 8); if (wanderPos != null) this.m_21573_().m_26519_(wanderPos.f_82479_, wanderPos.f_82480_, wanderPos.f_82481_, 1.2);
 				}
 			}
 		}
@@ -506,9 +506,9 @@ public class VelesEntity extends Monster implements GeoEntity {
 	 */
 	private void startRetreat() { if (this.f_19804_.m_135370_(RETREATING) || this.f_19804_.m_135370_(RELOADING)) return; setSynced(RETREATING, true); this.retreatTimer = 110; this.isBurstActive = false; setSynced(SHOOTING, false); Vec3 rPos = DefaultRandomPos.m_148407_(this, 24, 10, this.m_5448_() != null ? this.m_5448_().m_20182_() : this.m_20182_()); if (rPos != null) this.m_21573_().m_26519_(rPos.f_82479_, rPos.f_82480_, rPos.f_82481_, 1.0); startReload(); }
 	private void startReload() { if (this.f_19804_.m_135370_(RELOADING)) return; setSynced(RELOADING, true); this.reloadTimer = 100; setAnimation("reload.up.veles.animation"); playSound(S_RELOAD, 1.5f, 1.0f); }
-	private void playSound(ResourceLocation res, float v, float p) { SoundEvent se = ForgeRegistries.SOUND_EVENTS.getValue(res); if (se != null) this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), se, SoundSource.HOSTILE, v, p); }
+	private void playSound(ResourceLocation sound, float volume, float pitch) { SoundEvent se = ForgeRegistries.SOUND_EVENTS.getValue(sound); if (se != null) this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), se, SoundSource.HOSTILE, volume, pitch); }
 	@Override public void m_6667_(DamageSource s) { super.m_6667_(s); if (!this.m_9236_().f_46443_) { this.m_19983_(getItemStack("redut_chestplate")); this.m_19983_(getItemStack("russpecnazold_helmet")); if (this.f_19796_.m_188501_() < 0.5f) this.m_19983_(getItemStack("irp")); } }
-	private ItemStack getItemStack(String res) { return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("caps_awim_tactical_gear_rework", res))); }
+	private ItemStack getItemStack(String itemId) { return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("caps_awim_tactical_gear_rework", itemId))); }
 	/**
 	 * The target filter matches the damage raycast filter. Other Veles, tracers, and creative or
 	 * spectator players are ignored.
