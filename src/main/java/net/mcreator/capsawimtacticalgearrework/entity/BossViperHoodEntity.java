@@ -941,27 +941,27 @@ public class BossViperHoodEntity extends AbstractBossEntity {
         data.add(new AnimationController(this, "fire_overlay", 0, this::fireOverlayPredicate));
     }
 
-    private PlayState fireOverlayPredicate(AnimationState<BossViperHoodEntity> e) {
+    private PlayState fireOverlayPredicate(AnimationState<BossViperHoodEntity> event) {
         if(isDeadLying() || this.m_21224_()){ return PlayState.STOP; }
         if (this.f_19804_.m_135370_(SHOOTING)) {
-            e.getController().setAnimation(FIRE);
+            event.getController().setAnimation(FIRE);
             return PlayState.CONTINUE;
         }
         return PlayState.STOP;
     }
 
-    private PlayState downPredicate(AnimationState<BossViperHoodEntity> e){
-        if(isDeadLying() || this.m_21224_()){e.getController().setAnimation(DEATH); return PlayState.CONTINUE;}
-        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 2) { e.getController().setAnimation(DOWN_SIT_TO_IDLE); return PlayState.CONTINUE; }
-        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 1) { e.getController().setAnimation(DOWN_IDLE_TO_SIT); return PlayState.CONTINUE; }
-        if (this.f_19804_.m_135370_(IS_SITTING)) { e.getController().setAnimation(DOWN_SIT); return PlayState.CONTINUE; }
+    private PlayState downPredicate(AnimationState<BossViperHoodEntity> event){
+        if(isDeadLying() || this.m_21224_()){event.getController().setAnimation(DEATH); return PlayState.CONTINUE;}
+        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 2) { event.getController().setAnimation(DOWN_SIT_TO_IDLE); return PlayState.CONTINUE; }
+        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 1) { event.getController().setAnimation(DOWN_IDLE_TO_SIT); return PlayState.CONTINUE; }
+        if (this.f_19804_.m_135370_(IS_SITTING)) { event.getController().setAnimation(DOWN_SIT); return PlayState.CONTINUE; }
         if (this.f_19804_.m_135370_(IS_LOW)) {
-            e.getController().setAnimation(e.isMoving() ? DOWN_LOW_WALK : DOWN_SIT);
+            event.getController().setAnimation(event.isMoving() ? DOWN_LOW_WALK : DOWN_SIT);
             return PlayState.CONTINUE;
         }
 
-        boolean sr = this.getSyncedIsRunning();
-        if (sr) {
+        boolean running = this.getSyncedIsRunning();
+        if (running) {
             // Each predicate keeps its own counter. A shared one would be decremented by both
             // controllers, halving the hold.
             this.clientRunHoldTicksDown = 30; // Keep the run pose for a short while after running stops
@@ -969,109 +969,109 @@ public class BossViperHoodEntity extends AbstractBossEntity {
             this.clientRunHoldTicksDown--;
         }
 
-        if(e.isMoving()) {
-            e.getController().setAnimation(sr || clientRunHoldTicksDown > 0 ? DOWN_RUN : DOWN_WALK);
+        if(event.isMoving()) {
+            event.getController().setAnimation(running || clientRunHoldTicksDown > 0 ? DOWN_RUN : DOWN_WALK);
         } else {
-            e.getController().setAnimation(DOWN_IDLE);
+            event.getController().setAnimation(DOWN_IDLE);
         }
         return PlayState.CONTINUE;
     }
 
-    private PlayState upPredicate(AnimationState<BossViperHoodEntity> e){
-        if(isDeadLying() || this.m_21224_()){e.getController().setAnimation(DEATH); return PlayState.CONTINUE;}
-        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 2) { e.getController().setAnimation(UP_SIT_TO_IDLE); return PlayState.CONTINUE; }
-        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 1) { e.getController().setAnimation(UP_IDLE_TO_SIT); return PlayState.CONTINUE; }
-        if (this.f_19804_.m_135370_(IS_SITTING)) { e.getController().setAnimation(UP_SIT); return PlayState.CONTINUE; }
+    private PlayState upPredicate(AnimationState<BossViperHoodEntity> event){
+        if(isDeadLying() || this.m_21224_()){event.getController().setAnimation(DEATH); return PlayState.CONTINUE;}
+        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 2) { event.getController().setAnimation(UP_SIT_TO_IDLE); return PlayState.CONTINUE; }
+        if (this.f_19804_.m_135370_(SIT_TRANSITION) == 1) { event.getController().setAnimation(UP_IDLE_TO_SIT); return PlayState.CONTINUE; }
+        if (this.f_19804_.m_135370_(IS_SITTING)) { event.getController().setAnimation(UP_SIT); return PlayState.CONTINUE; }
         if (this.f_19804_.m_135370_(IS_LOW)) {
-            e.getController().setAnimation(e.isMoving() ? UP_LOW_WALK : UP_SIT);
+            event.getController().setAnimation(event.isMoving() ? UP_LOW_WALK : UP_SIT);
             return PlayState.CONTINUE;
         }
 
-        boolean sr = this.getSyncedIsRunning();
-        if (sr) {
+        boolean running = this.getSyncedIsRunning();
+        if (running) {
             this.clientRunHoldTicks = 30; // Keep the run pose for a short while after running stops
         } else if (this.clientRunHoldTicks > 0) {
             this.clientRunHoldTicks--;
         }
 
-        if(e.isMoving()) {
-            e.getController().setAnimation(sr || clientRunHoldTicks > 0 ? UP_RUN : UP_WALK);
+        if(event.isMoving()) {
+            event.getController().setAnimation(running || clientRunHoldTicks > 0 ? UP_RUN : UP_WALK);
         } else {
-            e.getController().setAnimation(UP_IDLE);
+            event.getController().setAnimation(UP_IDLE);
         }
         return PlayState.CONTINUE;
     }
 
-    private PlayState handsBasePredicate(AnimationState<BossViperHoodEntity> e) {
+    private PlayState handsBasePredicate(AnimationState<BossViperHoodEntity> event) {
         if(isDeadLying() || this.m_21224_()){ return PlayState.STOP; }
         if (isAnimLocked() && isAnimLockOnBase()) {
-            int li = getAnimLockId(); RawAnimation la = null;
+            int lockedId = getAnimLockId(); RawAnimation lockedAnim = null;
             // Only lock id 2 is used on the base channel. Other ids, such as the 10-tick lock id 0
             // for sit transitions, fall through to normal selection.
-            if (li == 2) la = HANDS_RELOAD;
-            if (la != null) {
+            if (lockedId == 2) lockedAnim = HANDS_RELOAD;
+            if (lockedAnim != null) {
                 // HB_RELOAD equals lock id 2, so switching between locked and unlocked reload does
                 // not restart the animation.
-                if (currentHandsBaseAnim != li) { e.getController().forceAnimationReset(); currentHandsBaseAnim = li; }
-                e.getController().setAnimation(la); return PlayState.CONTINUE;
+                if (currentHandsBaseAnim != lockedId) { event.getController().forceAnimationReset(); currentHandsBaseAnim = lockedId; }
+                event.getController().setAnimation(lockedAnim); return PlayState.CONTINUE;
             }
         }
-        int da; RawAnimation ap;
-        if (this.f_19804_.m_135370_(RELOADING)) { da = HB_RELOAD; ap = HANDS_RELOAD; wasAiming = false; }
+        int desiredAnim; RawAnimation animToPlay;
+        if (this.f_19804_.m_135370_(RELOADING)) { desiredAnim = HB_RELOAD; animToPlay = HANDS_RELOAD; wasAiming = false; }
         else {
             boolean aim = this.f_19804_.m_135370_(AIMING);
             if (aim) {
                 // Entering aim plays a 7-tick raise and leaving plays a 5-tick lower.
                 // tryMarksmanShot also refuses while aimTransitionTimer > 0.
-                if (!wasAiming) { da = HB_PASSIVE_TO_SCOPE; ap = HANDS_PASSIVE_TO_SCOPE; aimTransitionTimer = 7; wasAiming = true; }
-                else if (aimTransitionTimer > 0) { aimTransitionTimer--; if (currentHandsBaseAnim == HB_PASSIVE_TO_SCOPE) return PlayState.CONTINUE; da = HB_PASSIVE_TO_SCOPE; ap = HANDS_PASSIVE_TO_SCOPE; }
-                else { da = HB_SCOPE; ap = HANDS_SCOPE; }
+                if (!wasAiming) { desiredAnim = HB_PASSIVE_TO_SCOPE; animToPlay = HANDS_PASSIVE_TO_SCOPE; aimTransitionTimer = 7; wasAiming = true; }
+                else if (aimTransitionTimer > 0) { aimTransitionTimer--; if (currentHandsBaseAnim == HB_PASSIVE_TO_SCOPE) return PlayState.CONTINUE; desiredAnim = HB_PASSIVE_TO_SCOPE; animToPlay = HANDS_PASSIVE_TO_SCOPE; }
+                else { desiredAnim = HB_SCOPE; animToPlay = HANDS_SCOPE; }
             } else {
-                if (wasAiming) { da = HB_SCOPE_TO_PASSIVE; ap = HANDS_SCOPE_TO_PASSIVE; aimTransitionTimer = 5; wasAiming = false; }
-                else if (aimTransitionTimer > 0) { aimTransitionTimer--; if (currentHandsBaseAnim == HB_SCOPE_TO_PASSIVE) return PlayState.CONTINUE; da = HB_SCOPE_TO_PASSIVE; ap = HANDS_SCOPE_TO_PASSIVE; }
-                else { da = HB_PASSIVE; ap = HANDS_PASSIVE; }
+                if (wasAiming) { desiredAnim = HB_SCOPE_TO_PASSIVE; animToPlay = HANDS_SCOPE_TO_PASSIVE; aimTransitionTimer = 5; wasAiming = false; }
+                else if (aimTransitionTimer > 0) { aimTransitionTimer--; if (currentHandsBaseAnim == HB_SCOPE_TO_PASSIVE) return PlayState.CONTINUE; desiredAnim = HB_SCOPE_TO_PASSIVE; animToPlay = HANDS_SCOPE_TO_PASSIVE; }
+                else { desiredAnim = HB_PASSIVE; animToPlay = HANDS_PASSIVE; }
             }
         }
         // The animation resets only when the chosen clip changes, so looping clips continue
         // uninterrupted.
-        if (currentHandsBaseAnim != da) { e.getController().forceAnimationReset(); currentHandsBaseAnim = da; }
-        e.getController().setAnimation(ap); return PlayState.CONTINUE;
+        if (currentHandsBaseAnim != desiredAnim) { event.getController().forceAnimationReset(); currentHandsBaseAnim = desiredAnim; }
+        event.getController().setAnimation(animToPlay); return PlayState.CONTINUE;
     }
 
-    private PlayState handsOverlayPredicate(AnimationState<BossViperHoodEntity> e) {
+    private PlayState handsOverlayPredicate(AnimationState<BossViperHoodEntity> event) {
         if(isDeadLying() || this.m_21224_()){
-            if (currentHandsOverlayAnim != HO_NONE) { e.getController().forceAnimationReset(); currentHandsOverlayAnim = HO_NONE; }
+            if (currentHandsOverlayAnim != HO_NONE) { event.getController().forceAnimationReset(); currentHandsOverlayAnim = HO_NONE; }
             return PlayState.STOP;
         }
 
         // Overlay lock ids equal HO_HEAL (1) and HO_LIVE_1 (2), so currentHandsOverlayAnim stays
         // consistent between the locked and unlocked paths.
         if (isAnimLocked() && !isAnimLockOnBase()) {
-            int li = getAnimLockId(); RawAnimation la = null;
-            if (li == 1) la = HEAL;
-            else if (li == 2) la = LIVE_1;
-            if (la != null) {
-                if (currentHandsOverlayAnim != li) { e.getController().forceAnimationReset(); currentHandsOverlayAnim = li; }
-                e.getController().setAnimation(la); return PlayState.CONTINUE;
+            int lockedId = getAnimLockId(); RawAnimation lockedAnim = null;
+            if (lockedId == 1) lockedAnim = HEAL;
+            else if (lockedId == 2) lockedAnim = LIVE_1;
+            if (lockedAnim != null) {
+                if (currentHandsOverlayAnim != lockedId) { event.getController().forceAnimationReset(); currentHandsOverlayAnim = lockedId; }
+                event.getController().setAnimation(lockedAnim); return PlayState.CONTINUE;
             }
         }
 
         // Reloading or aiming suppresses the heal and live overlays unless a lock forces them.
-        boolean occ = this.f_19804_.m_135370_(RELOADING) || this.f_19804_.m_135370_(AIMING);
-        int da = HO_NONE; RawAnimation ap = null;
-        if (!occ) {
-            if (this.f_19804_.m_135370_(HEALING)) { da = HO_HEAL; ap = HEAL; }
+        boolean handsOccupied = this.f_19804_.m_135370_(RELOADING) || this.f_19804_.m_135370_(AIMING);
+        int desiredAnim = HO_NONE; RawAnimation animToPlay = null;
+        if (!handsOccupied) {
+            if (this.f_19804_.m_135370_(HEALING)) { desiredAnim = HO_HEAL; animToPlay = HEAL; }
             else {
-                int li = this.f_19804_.m_135370_(LIVE_ANIM_ID);
-                if (li == 1) { da = HO_LIVE_1; ap = LIVE_1; }
+                int liveAnimId = this.f_19804_.m_135370_(LIVE_ANIM_ID);
+                if (liveAnimId == 1) { desiredAnim = HO_LIVE_1; animToPlay = LIVE_1; }
             }
         }
-        if (da == HO_NONE) {
-            if (currentHandsOverlayAnim != HO_NONE) { e.getController().forceAnimationReset(); currentHandsOverlayAnim = HO_NONE; }
+        if (desiredAnim == HO_NONE) {
+            if (currentHandsOverlayAnim != HO_NONE) { event.getController().forceAnimationReset(); currentHandsOverlayAnim = HO_NONE; }
             return PlayState.STOP;
         }
-        if (currentHandsOverlayAnim != da) { e.getController().forceAnimationReset(); currentHandsOverlayAnim = da; }
-        e.getController().setAnimation(ap); return PlayState.CONTINUE;
+        if (currentHandsOverlayAnim != desiredAnim) { event.getController().forceAnimationReset(); currentHandsOverlayAnim = desiredAnim; }
+        event.getController().setAnimation(animToPlay); return PlayState.CONTINUE;
     }
 
     // ========== ATTRIBUTES ==========
