@@ -382,7 +382,7 @@ public class BossViperHoodEntity extends AbstractBossEntity {
     }
 
     // ========== HELPERS ==========
-    private void switchState(CombatState s, int t) { combatState = s; stateTimer = t; }
+    private void switchState(CombatState newState, int timer) { combatState = newState; stateTimer = timer; }
     private boolean shouldUseLongHealInCombat() {
         if (longHealUsedThisCombat) return false;
         // The threshold scales with cautionModifier. At 1.0 it is 30% health, and at 1.8 (both
@@ -532,12 +532,12 @@ public class BossViperHoodEntity extends AbstractBossEntity {
         setSynced(IS_SITTING, true); setSynced(AIMING, false); setSynced(SHOOTING, false);
         this.m_21573_().m_26573_();
         boolean wake = false;
-        UUID pu = getPriorityTargetUuid();
-        if (pu != null) {
-            LivingEntity p = BossTeamHelper.findEntityByUUID(m_9236_(), pu);
+        UUID priorityUuid = getPriorityTargetUuid();
+        if (priorityUuid != null) {
+            LivingEntity priority = BossTeamHelper.findEntityByUUID(m_9236_(), priorityUuid);
             // A priority target wakes the ambush only within 30 blocks, and it becomes the current
             // target immediately.
-            if (p != null && this.m_20270_(p) < 30) { wake = true; this.m_6710_(p); invalidateTargetCache(); }
+            if (priority != null && this.m_20270_(priority) < 30) { wake = true; this.m_6710_(priority); invalidateTargetCache(); }
         }
         // Otherwise the boss wakes as soon as any teammate is engaged.
         if (!wake && BossTeamHelper.isTeamEngaged(this)) wake = true;
@@ -571,19 +571,19 @@ public class BossViperHoodEntity extends AbstractBossEntity {
     }
 
     private void inheritTargetFromTeam() {
-        LivingEntity my = getNonRecursiveTarget();
-        if (my != null && my.m_6084_() && isValidTarget(my)) return;
+        LivingEntity myTarget = getNonRecursiveTarget();
+        if (myTarget != null && myTarget.m_6084_() && isValidTarget(myTarget)) return;
         LivingEntity team = BossTeamHelper.getAnyTeamTarget(this);
         if (team != null && isValidTarget(team)) { this.m_6710_(team); invalidateTargetCache(); }
     }
 
     // ===== LIVE ANIMATION SYSTEM =====
     private void updateLiveAnimation() {
-        boolean can = combatState == CombatState.IDLE &&
+        boolean canPlayLive = combatState == CombatState.IDLE &&
                 !this.f_19804_.m_135370_(AIMING) && !this.f_19804_.m_135370_(RELOADING) &&
                 !this.f_19804_.m_135370_(HEALING) && !this.f_19804_.m_135370_(IS_SITTING);
         // Any non-idle condition cancels a playing live animation at once and clears its lock.
-        if (!can) {
+        if (!canPlayLive) {
             if (liveAnimPlayingTicks > 0) breakAnimLock(1);
             setSynced(LIVE_ANIM_ID, 0); liveAnimPlayingTicks = 0; return;
         }
@@ -663,10 +663,10 @@ public class BossViperHoodEntity extends AbstractBossEntity {
 
         BossRuckEntity ruck = findNearbyRuck();
         if (ruck != null) {
-            double d = this.m_20270_(ruck);
+            double distToRuck = this.m_20270_(ruck);
             // The boss stays idle only while 15 to 30 blocks from the ruck. Outside that band it
             // walks back into it.
-            if (d < RUCK_FOLLOW_MIN || d > RUCK_FOLLOW_MAX) switchState(CombatState.FOLLOW_RUCK, 0);
+            if (distToRuck < RUCK_FOLLOW_MIN || distToRuck > RUCK_FOLLOW_MAX) switchState(CombatState.FOLLOW_RUCK, 0);
         }
     }
 
@@ -676,14 +676,14 @@ public class BossViperHoodEntity extends AbstractBossEntity {
         if (target != null) { switchState(CombatState.IDLE, 0); return; }
         BossRuckEntity ruck = findNearbyRuck();
         if (ruck == null) { switchState(CombatState.IDLE, 0); return; }
-        double d = this.m_20270_(ruck);
-        if (d >= RUCK_FOLLOW_MIN && d <= RUCK_FOLLOW_MAX) { switchState(CombatState.IDLE, 0); return; }
-        // Too far: aim at a point 22 blocks short of the ruck (at d = 40, walk 18 toward it). Too
-        // close: aim at a point 20 blocks from the ruck on the boss's side.
-        Vec3 mp = d > RUCK_FOLLOW_MAX
-                ? this.m_20182_().m_82549_(ruck.m_20182_().m_82546_(this.m_20182_()).m_82541_().m_82490_(d - 22))
+        double distToRuck = this.m_20270_(ruck);
+        if (distToRuck >= RUCK_FOLLOW_MIN && distToRuck <= RUCK_FOLLOW_MAX) { switchState(CombatState.IDLE, 0); return; }
+        // Too far: aim at a point 22 blocks short of the ruck (at distToRuck = 40, walk 18 toward
+        // it). Too close: aim at a point 20 blocks from the ruck on the boss's side.
+        Vec3 movePos = distToRuck > RUCK_FOLLOW_MAX
+                ? this.m_20182_().m_82549_(ruck.m_20182_().m_82546_(this.m_20182_()).m_82541_().m_82490_(distToRuck - 22))
                 : ruck.m_20182_().m_82549_(this.m_20182_().m_82546_(ruck.m_20182_()).m_82541_().m_82490_(20));
-        if ((this.f_19797_ + tickOffset) % 10 == 0) this.m_21573_().m_26519_(mp.f_82479_, mp.f_82480_, mp.f_82481_, 1.0);
+        if ((this.f_19797_ + tickOffset) % 10 == 0) this.m_21573_().m_26519_(movePos.f_82479_, movePos.f_82480_, movePos.f_82481_, 1.0);
         stateTimer++;
         // The follow is abandoned after 200 ticks so an unreachable ruck cannot hold this state.
         if (stateTimer > 200) switchState(CombatState.IDLE, 0);
@@ -694,17 +694,17 @@ public class BossViperHoodEntity extends AbstractBossEntity {
         aimReadyTimer = 0;
         if (target == null) { switchState(CombatState.IDLE, 0); return; }
         if (canBossSee(target)) { switchState(CombatState.STANDING_FIRE, 0); return; }
-        BossRuckEntity ruck = findNearbyRuck(); Vec3 mt;
+        BossRuckEntity ruck = findNearbyRuck(); Vec3 moveTarget;
         if (ruck != null && ruck.m_5448_() != null) {
-            Vec3 r2t = target.m_20182_().m_82546_(ruck.m_20182_()).m_82541_();
+            Vec3 ruckToTarget = target.m_20182_().m_82546_(ruck.m_20182_()).m_82541_();
             // A horizontal perpendicular of the ruck-to-target direction, with its side picked at
             // random on every call.
-            Vec3 side = this.f_19796_.m_188499_() ? new Vec3(r2t.f_82481_, 0, -r2t.f_82479_) : new Vec3(-r2t.f_82481_, 0, r2t.f_82479_);
+            Vec3 side = this.f_19796_.m_188499_() ? new Vec3(ruckToTarget.f_82481_, 0, -ruckToTarget.f_82479_) : new Vec3(-ruckToTarget.f_82481_, 0, ruckToTarget.f_82479_);
             // Flanking spot: 5 blocks behind the ruck (away from the target) and 8 to one side.
             // Without a ruck target it heads straight for the target.
-            mt = ruck.m_20182_().m_82549_(r2t.m_82490_(-5)).m_82549_(side.m_82490_(8));
-        } else { mt = target.m_20182_(); }
-        if ((this.f_19797_ + tickOffset) % 10 == 0) this.m_21573_().m_26519_(mt.f_82479_, mt.f_82480_, mt.f_82481_, 1.0);
+            moveTarget = ruck.m_20182_().m_82549_(ruckToTarget.m_82490_(-5)).m_82549_(side.m_82490_(8));
+        } else { moveTarget = target.m_20182_(); }
+        if ((this.f_19797_ + tickOffset) % 10 == 0) this.m_21573_().m_26519_(moveTarget.f_82479_, moveTarget.f_82480_, moveTarget.f_82481_, 1.0);
         stateTimer++;
         if (stateTimer > 200) switchState(CombatState.IDLE, 0);
     }
@@ -783,8 +783,8 @@ public class BossViperHoodEntity extends AbstractBossEntity {
             Vec3 side = this.f_19796_.m_188499_() ? new Vec3(dirFromTarget.f_82481_, 0, -dirFromTarget.f_82479_) : new Vec3(-dirFromTarget.f_82481_, 0, dirFromTarget.f_82479_);
             // Every 8 ticks it steps to a point 4 blocks away from the target and 2 to a random
             // side.
-            Vec3 kp = this.m_20182_().m_82549_(dirFromTarget.m_82490_(4.0)).m_82549_(side.m_82490_(2.0));
-            this.m_21573_().m_26519_(kp.f_82479_, kp.f_82480_, kp.f_82481_, 1.0);
+            Vec3 kitePos = this.m_20182_().m_82549_(dirFromTarget.m_82490_(4.0)).m_82549_(side.m_82490_(2.0));
+            this.m_21573_().m_26519_(kitePos.f_82479_, kitePos.f_82480_, kitePos.f_82481_, 1.0);
         }
         if (canBossSee(target)) {
             lostSightTicks = 0;
@@ -855,15 +855,15 @@ public class BossViperHoodEntity extends AbstractBossEntity {
         setSynced(AIMING, false); setSynced(SHOOTING, false); setSynced(IS_SITTING, false); aimReadyTimer = 0;
         // Without a target the direction is zero-length, so the length test below skips pathing.
         // The same happens when the boss and the target share a position.
-        Vec3 rd = target != null ? this.m_20182_().m_82546_(target.m_20182_()).m_82541_() : Vec3.f_82478_;
-        if ((this.f_19797_ + tickOffset) % 8 == 0 && rd.m_82553_() > 0.01) {
-            Vec3 escapePos = this.m_20182_().m_82549_(rd.m_82490_(20)); this.m_21573_().m_26519_(escapePos.f_82479_, escapePos.f_82480_, escapePos.f_82481_, 1.1);
+        Vec3 retreatDir = target != null ? this.m_20182_().m_82546_(target.m_20182_()).m_82541_() : Vec3.f_82478_;
+        if ((this.f_19797_ + tickOffset) % 8 == 0 && retreatDir.m_82553_() > 0.01) {
+            Vec3 escapePos = this.m_20182_().m_82549_(retreatDir.m_82490_(20)); this.m_21573_().m_26519_(escapePos.f_82479_, escapePos.f_82480_, escapePos.f_82481_, 1.1);
         }
         stateTimer--;
-        double md = target != null ? this.m_20270_(target) : 999;
-        // With no target, md is 999, so the state ends on the next tick in FOLLOW_COMBAT, which
-        // then drops to IDLE.
-        if (md > 18.0 || stateTimer <= 0) {
+        double distToTarget = target != null ? this.m_20270_(target) : 999;
+        // With no target, distToTarget is 999, so the state ends on the next tick in FOLLOW_COMBAT,
+        // which then drops to IDLE.
+        if (distToTarget > 18.0 || stateTimer <= 0) {
             if (target != null && canBossSee(target)) switchState(CombatState.STANDING_FIRE, 0);
             else switchState(CombatState.FOLLOW_COMBAT, 0);
         }
@@ -881,11 +881,11 @@ public class BossViperHoodEntity extends AbstractBossEntity {
             this.m_21573_().m_26519_(ap.f_82479_, ap.f_82480_, ap.f_82481_, 1.5);
         }
         stateTimer++;
-        double dt = target != null ? this.m_20270_(target) : 999;
-        boolean cs = target != null && canBossSee(target);
+        double distToTarget = target != null ? this.m_20270_(target) : 999;
+        boolean canSee = target != null && canBossSee(target);
         // The long heal starts once the boss is more than 30 blocks away and unseen, or after 140
         // ticks regardless.
-        if ((dt > 30 && !cs) || stateTimer > 140) {
+        if ((distToTarget > 30 && !canSee) || stateTimer > 140) {
             switchState(CombatState.HEALING_COMBAT, 155); startHealing(); healDamageGracePeriod = 40;
         }
     }
