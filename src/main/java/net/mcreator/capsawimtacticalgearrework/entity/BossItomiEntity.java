@@ -263,7 +263,7 @@ public class BossItomiEntity extends AbstractBossEntity {
     protected void startReload() {
         super.startReload();
         // Forza il blocco di sicurezza
-        lockAnimation(2, 60, 2, true);
+        lockAnimation(HB_RELOAD, 60, ANIM_PRIO_INTERRUPTIBLE, true);
         BossCalloutSystem.trigger(this, BossCalloutSystem.Callout.RELOAD);
     }
 
@@ -343,10 +343,10 @@ public class BossItomiEntity extends AbstractBossEntity {
             switchState(CombatState.IDLE, 0);
             // Id 0 maps to no overlay clip, so while this lock lasts the overlay predicate falls
             // through to its synced-data choice.
-            lockAnimation(0, 10, 3, false);
+            lockAnimation(0, 10, ANIM_PRIO_PROTECTED, false);
         }
         // Hits of 5 damage or less leave an active animation lock running.
-        if (amount > 5.0f) breakAnimLock(2);
+        if (amount > 5.0f) breakAnimLock(ANIM_PRIO_INTERRUPTIBLE);
     }
 
     @Override
@@ -631,7 +631,7 @@ public class BossItomiEntity extends AbstractBossEntity {
             this.transitioningFromSit = true;
             this.sitTransitionTimer = 10;
             switchState(CombatState.IDLE, 0);
-            lockAnimation(0, 10, 3, false);
+            lockAnimation(0, 10, ANIM_PRIO_PROTECTED, false);
         }
     }
 
@@ -671,7 +671,7 @@ public class BossItomiEntity extends AbstractBossEntity {
         switchState(CombatState.PASSIVE_HEAL, 20);
         isLongHealActive = false;
         // Heal corto esegue HO_HEAL_SHORT sull'overlay
-        lockAnimation(1, 20, 2, false);
+        lockAnimation(HO_HEAL_SHORT, 20, ANIM_PRIO_INTERRUPTIBLE, false);
         BossCalloutSystem.trigger(this, BossCalloutSystem.Callout.HEAL_SHORT);
         setSynced(HEALING, true);
         setSynced(HEALING_LONG, false);
@@ -684,7 +684,7 @@ public class BossItomiEntity extends AbstractBossEntity {
 
     private void tickPassiveHeal(LivingEntity target) {
         // Mantiene OVERLAY: HEAL_SHORT essendo il valore 1
-        lockAnimation(1, Math.max(stateTimer, 1), 2, false);
+        lockAnimation(HO_HEAL_SHORT, Math.max(stateTimer, 1), ANIM_PRIO_INTERRUPTIBLE, false);
 
         setSynced(HEALING, true);
         setSynced(HEALING_LONG, false);
@@ -1414,7 +1414,7 @@ public class BossItomiEntity extends AbstractBossEntity {
             BossCalloutSystem.trigger(this, BossCalloutSystem.Callout.HEAL_LONG);
         }
 
-        lockAnimation(2, Math.max(stateTimer, 1), 3, false);
+        lockAnimation(HO_HEAL_LONG, Math.max(stateTimer, 1), ANIM_PRIO_PROTECTED, false);
         setSynced(HEALING, true);
         setSynced(HEALING_LONG, true);
         setSynced(IS_SITTING, true);
@@ -1703,9 +1703,9 @@ public class BossItomiEntity extends AbstractBossEntity {
             // reads the id.
             int lockedId = getAnimLockId();
             RawAnimation lockedAnim = null;
-            if (lockedId == 2) lockedAnim = HANDS_RELOAD;
-            else if (lockedId == 4) lockedAnim = HANDS_PASSIVE_TO_SCOPE;
-            else if (lockedId == 5) lockedAnim = HANDS_SCOPE_TO_PASSIVE;
+            if (lockedId == HB_RELOAD) lockedAnim = HANDS_RELOAD;
+            else if (lockedId == HB_PASSIVE_TO_SCOPE) lockedAnim = HANDS_PASSIVE_TO_SCOPE;
+            else if (lockedId == HB_SCOPE_TO_PASSIVE) lockedAnim = HANDS_SCOPE_TO_PASSIVE;
 
             if (lockedAnim != null) {
                 // The reset makes play-once clips restart from frame 0 when a different clip takes
@@ -1774,8 +1774,8 @@ public class BossItomiEntity extends AbstractBossEntity {
         if (isAnimLocked() && !isAnimLockOnBase()) {
             int lockedId = getAnimLockId();
             RawAnimation lockedAnim = null;
-            if (lockedId == 1) lockedAnim = HEAL_SHORT;
-            else if (lockedId == 2) lockedAnim = HEAL_LONG;
+            if (lockedId == HO_HEAL_SHORT) lockedAnim = HEAL_SHORT;
+            else if (lockedId == HO_HEAL_LONG) lockedAnim = HEAL_LONG;
 
             if (lockedAnim != null) {
                 if (this.currentHandsOverlayAnim != lockedId) {

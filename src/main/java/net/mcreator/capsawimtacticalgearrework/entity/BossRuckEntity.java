@@ -339,7 +339,7 @@ public class BossRuckEntity extends AbstractBossEntity {
         // Duration 50 matches the 50-tick RELOAD state that every caller sets. Judging by
         // handsBasePredicate, the true flag places id 2 on the base channel, where it maps to
         // HANDS_RELOAD.
-        lockAnimation(2, 50, 2, true);
+        lockAnimation(HB_RELOAD, 50, ANIM_PRIO_INTERRUPTIBLE, true);
 
         // ── Reload-Callout ──
         BossCalloutSystem.trigger(this, BossCalloutSystem.Callout.RELOAD);
@@ -444,11 +444,11 @@ public class BossRuckEntity extends AbstractBossEntity {
             switchState(CombatState.APPEARANCE, 20);
             // Id 0 has no entry in either predicate's lock table. Both channels therefore fall
             // through to their normal selection while this lock runs.
-            lockAnimation(0, 10, 3, false);
+            lockAnimation(0, 10, ANIM_PRIO_PROTECTED, false);
         }
         // Only hits above 5.0 damage call breakAnimLock. Smaller hits leave the current lock
         // running.
-        if (amount > 5.0f) breakAnimLock(2);
+        if (amount > 5.0f) breakAnimLock(ANIM_PRIO_INTERRUPTIBLE);
     }
 
     @Override
@@ -736,7 +736,7 @@ public class BossRuckEntity extends AbstractBossEntity {
             this.nvgState = NvgState.ACTIVATING;
             setSynced(NVG_STATE, this.nvgState.ordinal());
             this.nvgTransitionTimer = 40;
-            lockAnimation(3, 40, 3, false);
+            lockAnimation(HO_NVG_ACTIVATE, 40, ANIM_PRIO_PROTECTED, false);
         } else if (lightLevel >= LIGHT_THRESHOLD_DEACTIVATE && this.nvgState == NvgState.ACTIVE) {
             this.nvgState = NvgState.DEACTIVATING;
             setSynced(NVG_STATE, this.nvgState.ordinal());
@@ -744,7 +744,7 @@ public class BossRuckEntity extends AbstractBossEntity {
             // activation. It is therefore never visible during either animation.
             setSynced(NVG_GLOW, false);
             this.nvgTransitionTimer = 40;
-            lockAnimation(5, 40, 3, false);
+            lockAnimation(HO_NVG_DEACTIVATE, 40, ANIM_PRIO_PROTECTED, false);
         }
     }
 
@@ -782,7 +782,7 @@ public class BossRuckEntity extends AbstractBossEntity {
                 && this.nvgTransitionTimer <= 0;
 
         if (!canPlayLive) {
-            if (this.liveAnimPlayingTicks > 0) breakAnimLock(1);
+            if (this.liveAnimPlayingTicks > 0) breakAnimLock(ANIM_PRIO_LIVE);
             setSynced(LIVE_ANIM_ID, 0);
             // Leaving the eligible state drops the live animation at once and releases its lock
             // only if one was playing.
@@ -809,7 +809,7 @@ public class BossRuckEntity extends AbstractBossEntity {
             this.liveAnimPlayingTicks = duration;
             this.liveAnimTimer = 300 + this.f_19796_.m_188503_(300);
             // Pick 1 maps to lock id 6 (LIVE_1) for 100 ticks, and pick 2 to id 7 (LIVE_2) for 70.
-            lockAnimation(pick == 1 ? 6 : 7, duration, 1, false);
+            lockAnimation(pick == 1 ? HO_LIVE_1 : HO_LIVE_2, duration, ANIM_PRIO_LIVE, false);
 
             // ── Live-Idle-Callout (gedrosselt: 40% Chance) ──
             if (this.f_19796_.m_188501_() < 0.4f) {
@@ -878,7 +878,7 @@ public class BossRuckEntity extends AbstractBossEntity {
     private void startPassiveHeal() {
         switchState(CombatState.PASSIVE_HEAL, 40);
         this.isMajorHeal = false;
-        lockAnimation(1, 40, 2, false);
+        lockAnimation(HO_FAST_HEAL, 40, ANIM_PRIO_INTERRUPTIBLE, false);
 
         // ── Kurzer Heal außerhalb des Kampfes ──
         BossCalloutSystem.trigger(this, BossCalloutSystem.Callout.HEAL_SHORT);
@@ -895,7 +895,7 @@ public class BossRuckEntity extends AbstractBossEntity {
     private void tickPassiveHeal(LivingEntity target) {
         // The lock is renewed each tick with the remaining time, so the heal animation ends
         // together with the state.
-        lockAnimation(1, Math.max(stateTimer, 1), 2, false);
+        lockAnimation(HO_FAST_HEAL, Math.max(stateTimer, 1), ANIM_PRIO_INTERRUPTIBLE, false);
         setSynced(HEALING, true);
         setSynced(HEALING_LONG, false);
         setSynced(IS_SITTING, false);
@@ -990,7 +990,7 @@ public class BossRuckEntity extends AbstractBossEntity {
             this.sitTransitionTimer = 10;
             setSynced(IS_SITTING, false);
             switchState(CombatState.APPEARANCE, 25);
-            lockAnimation(0, 10, 3, false);
+            lockAnimation(0, 10, ANIM_PRIO_PROTECTED, false);
         }
     }
 
@@ -1781,7 +1781,7 @@ public class BossRuckEntity extends AbstractBossEntity {
     // =========================================================================
 
     private void triggerEmergencyDodge(LivingEntity target) {
-        breakAnimLock(2);
+        breakAnimLock(ANIM_PRIO_INTERRUPTIBLE);
         // ── Emergency-Dodge-Callout ──
         BossCalloutSystem.trigger(this, BossCalloutSystem.Callout.EMERGENCY_DODGE);
 
@@ -1955,7 +1955,7 @@ public class BossRuckEntity extends AbstractBossEntity {
         if (this.stateTimer == 200) {
             BossCalloutSystem.trigger(this, BossCalloutSystem.Callout.HEAL_LONG);
         }
-        lockAnimation(2, Math.max(stateTimer, 1), 3, false);
+        lockAnimation(HO_LONG_HEAL, Math.max(stateTimer, 1), ANIM_PRIO_PROTECTED, false);
         setSynced(HEALING, true);
         setSynced(HEALING_LONG, true);
         setSynced(IS_SITTING, true);
@@ -2125,9 +2125,9 @@ public class BossRuckEntity extends AbstractBossEntity {
         if (isAnimLocked() && isAnimLockOnBase()) {
             int lockedId = getAnimLockId();
             RawAnimation lockedAnim = null;
-            if (lockedId == 2) lockedAnim = HANDS_RELOAD;
-            else if (lockedId == 4) lockedAnim = HANDS_PASSIVE_TO_SCOPE;
-            else if (lockedId == 5) lockedAnim = HANDS_SCOPE_TO_PASSIVE;
+            if (lockedId == HB_RELOAD) lockedAnim = HANDS_RELOAD;
+            else if (lockedId == HB_PASSIVE_TO_SCOPE) lockedAnim = HANDS_PASSIVE_TO_SCOPE;
+            else if (lockedId == HB_SCOPE_TO_PASSIVE) lockedAnim = HANDS_SCOPE_TO_PASSIVE;
             if (lockedAnim != null) {
                 // forceAnimationReset only runs when the clip changes, so a looping clip is never
                 // restarted each frame.
@@ -2174,12 +2174,12 @@ public class BossRuckEntity extends AbstractBossEntity {
         if (isAnimLocked() && !isAnimLockOnBase()) {
             int lockedId = getAnimLockId();
             RawAnimation lockedAnim = null;
-            if (lockedId == 1) lockedAnim = FAST_HEAL;
-            else if (lockedId == 2) lockedAnim = LONG_HEAL;
-            else if (lockedId == 3) lockedAnim = NVG_ACTIVATE;
-            else if (lockedId == 5) lockedAnim = NVG_DEACTIVATE;
-            else if (lockedId == 6) lockedAnim = LIVE_1;
-            else if (lockedId == 7) lockedAnim = LIVE_2;
+            if (lockedId == HO_FAST_HEAL) lockedAnim = FAST_HEAL;
+            else if (lockedId == HO_LONG_HEAL) lockedAnim = LONG_HEAL;
+            else if (lockedId == HO_NVG_ACTIVATE) lockedAnim = NVG_ACTIVATE;
+            else if (lockedId == HO_NVG_DEACTIVATE) lockedAnim = NVG_DEACTIVATE;
+            else if (lockedId == HO_LIVE_1) lockedAnim = LIVE_1;
+            else if (lockedId == HO_LIVE_2) lockedAnim = LIVE_2;
             if (lockedAnim != null) {
                 if (this.currentHandsOverlayAnim != lockedId) { event.getController().forceAnimationReset(); this.currentHandsOverlayAnim = lockedId; }
                 event.getController().setAnimation(lockedAnim);

@@ -248,7 +248,7 @@ public class BossViperHoodEntity extends AbstractBossEntity {
         setSynced(RELOADING, true);
         playSound(getSoundReload(), 3f, 1.0f);
         // Lock id 2 is the reload clip in handsBasePredicate, held for the full 90-tick reload.
-        lockAnimation(2, RELOAD_DURATION, 2, true);
+        lockAnimation(HB_RELOAD, RELOAD_DURATION, ANIM_PRIO_INTERRUPTIBLE, true);
         BossCalloutSystem.trigger(this, BossCalloutSystem.Callout.RELOAD);
     }
 
@@ -345,11 +345,11 @@ public class BossViperHoodEntity extends AbstractBossEntity {
             transitioningFromSit = true;
             sitTransitionTimer = 10;
             switchState(CombatState.IDLE, 0);
-            lockAnimation(0, 10, 3, false);
+            lockAnimation(0, 10, ANIM_PRIO_PROTECTED, false);
         }
         // Hits above 5 damage break lock id 2, the id handsBasePredicate maps to HANDS_RELOAD and
         // handsOverlayPredicate maps to LIVE_1.
-        if (amount > 5) breakAnimLock(2);
+        if (amount > 5) breakAnimLock(ANIM_PRIO_INTERRUPTIBLE);
     }
 
     @Override
@@ -396,13 +396,13 @@ public class BossViperHoodEntity extends AbstractBossEntity {
         setSynced(IS_SITTING, false); aimReadyTimer = 0;
         transitioningFromSit = true; sitTransitionTimer = 10;
         switchState(CombatState.STANDING_UP, 10); nextStateAfterStanding = next;
-        lockAnimation(0, 10, 3, false);
+        lockAnimation(0, 10, ANIM_PRIO_PROTECTED, false);
     }
 
     private void startSittingDown() {
         aimReadyTimer = 0; transitioningToSit = true; sitTransitionTimer = 10;
         switchState(CombatState.SITTING_DOWN, 10);
-        lockAnimation(0, 10, 3, false);
+        lockAnimation(0, 10, ANIM_PRIO_PROTECTED, false);
     }
 
     private boolean shouldSitDown(double dist) {
@@ -545,7 +545,7 @@ public class BossViperHoodEntity extends AbstractBossEntity {
             setSynced(AMBUSH_MODE, false); setSynced(IS_SITTING, false);
             transitioningFromSit = true; sitTransitionTimer = 10;
             switchState(CombatState.IDLE, 0);
-            lockAnimation(0, 10, 3, false);
+            lockAnimation(0, 10, ANIM_PRIO_PROTECTED, false);
         }
     }
 
@@ -584,7 +584,7 @@ public class BossViperHoodEntity extends AbstractBossEntity {
                 !this.f_19804_.m_135370_(HEALING) && !this.f_19804_.m_135370_(IS_SITTING);
         // Any non-idle condition cancels a playing live animation at once and clears its lock.
         if (!canPlayLive) {
-            if (liveAnimPlayingTicks > 0) breakAnimLock(1);
+            if (liveAnimPlayingTicks > 0) breakAnimLock(ANIM_PRIO_LIVE);
             setSynced(LIVE_ANIM_ID, 0); liveAnimPlayingTicks = 0; return;
         }
         if (liveAnimPlayingTicks > 0) {
@@ -600,7 +600,7 @@ public class BossViperHoodEntity extends AbstractBossEntity {
             liveAnimTimer = 400 + this.f_19796_.m_188503_(400);
             // The 40-tick lock matches liveAnimPlayingTicks so the overlay and the timer end
             // together.
-            lockAnimation(2, 40, 1, false);
+            lockAnimation(HO_LIVE_1, 40, ANIM_PRIO_LIVE, false);
         }
     }
 
@@ -608,7 +608,7 @@ public class BossViperHoodEntity extends AbstractBossEntity {
     private void startPassiveHeal() {
         // The 155-tick duration matches the heal lock length.
         switchState(CombatState.PASSIVE_HEAL, 155);
-        lockAnimation(1, 155, 3, false);
+        lockAnimation(HO_HEAL, 155, ANIM_PRIO_PROTECTED, false);
         BossCalloutSystem.trigger(this, BossCalloutSystem.Callout.HEAL_SHORT);
         setSynced(HEALING, true); setSynced(IS_SITTING, false); this.m_21573_().m_26573_();
         healTicks = 0; healDamageAccumulated = 0f; healDamageGracePeriod = 40;
@@ -617,17 +617,17 @@ public class BossViperHoodEntity extends AbstractBossEntity {
     private void tickPassiveHeal(LivingEntity target) {
         // The lock is renewed each tick with the remaining time, clamped to at least 1 so a
         // zero-length lock is never set.
-        lockAnimation(1, Math.max(stateTimer, 1), 3, false);
+        lockAnimation(HO_HEAL, Math.max(stateTimer, 1), ANIM_PRIO_PROTECTED, false);
         setSynced(HEALING, true); setSynced(AIMING, false); setSynced(SHOOTING, false);
         this.m_21573_().m_26573_(); this.m_5616_(this.m_146908_());
 
         // Interrupt the heal when a visible target is within 40 blocks
         if (target != null && canBossSee(target) && this.m_20270_(target) < 40.0f) {
-            lockAnimation(1, 1, 3, false);
+            lockAnimation(HO_HEAL, 1, ANIM_PRIO_PROTECTED, false);
             setSynced(HEALING, false); switchState(CombatState.STANDING_FIRE, 0); return;
         }
         if (healDamageAccumulated > 15.0f) {
-            lockAnimation(1, 1, 3, false);
+            lockAnimation(HO_HEAL, 1, ANIM_PRIO_PROTECTED, false);
             setSynced(HEALING, false); switchState(CombatState.RETREAT_FROM_THREAT, 60); return;
         }
 
@@ -896,7 +896,7 @@ public class BossViperHoodEntity extends AbstractBossEntity {
         // the first tick.
         if (stateTimer == 155) BossCalloutSystem.trigger(this, BossCalloutSystem.Callout.HEAL_LONG);
 
-        lockAnimation(1, Math.max(stateTimer, 1), 3, false);
+        lockAnimation(HO_HEAL, Math.max(stateTimer, 1), ANIM_PRIO_PROTECTED, false);
         setSynced(HEALING, true); setSynced(AIMING, false); setSynced(SHOOTING, false); setSynced(IS_SITTING, false);
         this.m_21573_().m_26573_(); this.m_5616_(this.m_146908_());
         stateTimer--;
@@ -1008,7 +1008,7 @@ public class BossViperHoodEntity extends AbstractBossEntity {
             int lockedId = getAnimLockId(); RawAnimation lockedAnim = null;
             // Only lock id 2 is used on the base channel. Other ids, such as the 10-tick lock id 0
             // for sit transitions, fall through to normal selection.
-            if (lockedId == 2) lockedAnim = HANDS_RELOAD;
+            if (lockedId == HB_RELOAD) lockedAnim = HANDS_RELOAD;
             if (lockedAnim != null) {
                 // HB_RELOAD equals lock id 2, so switching between locked and unlocked reload does
                 // not restart the animation.
@@ -1048,8 +1048,8 @@ public class BossViperHoodEntity extends AbstractBossEntity {
         // consistent between the locked and unlocked paths.
         if (isAnimLocked() && !isAnimLockOnBase()) {
             int lockedId = getAnimLockId(); RawAnimation lockedAnim = null;
-            if (lockedId == 1) lockedAnim = HEAL;
-            else if (lockedId == 2) lockedAnim = LIVE_1;
+            if (lockedId == HO_HEAL) lockedAnim = HEAL;
+            else if (lockedId == HO_LIVE_1) lockedAnim = LIVE_1;
             if (lockedAnim != null) {
                 if (currentHandsOverlayAnim != lockedId) { event.getController().forceAnimationReset(); currentHandsOverlayAnim = lockedId; }
                 event.getController().setAnimation(lockedAnim); return PlayState.CONTINUE;

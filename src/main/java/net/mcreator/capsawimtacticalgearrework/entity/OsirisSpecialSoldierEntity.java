@@ -863,13 +863,13 @@ public class OsirisSpecialSoldierEntity extends AbstractOsirisSoldierEntity {
 			nvgTransitionTimer = 40;
 			// Priority 3 can replace a running reload lock. The lock id drives the overlay
 			// animation for the same 40 calls as the transition.
-			lockAnimation(HO_NVG_ACTIVATE, 40, 3, false);
+			lockAnimation(HO_NVG_ACTIVATE, 40, ANIM_PRIO_PROTECTED, false);
 		} else if (lightLevel >= LIGHT_THRESHOLD_DEACTIVATE && nvgState == NvgState.ACTIVE) {
 			nvgState = NvgState.DEACTIVATING;
 			setSynced(NVG_STATE, nvgState.ordinal());
 			setSynced(NVG_GLOW, false);
 			nvgTransitionTimer = 40;
-			lockAnimation(HO_NVG_DEACTIVATE, 40, 3, false);
+			lockAnimation(HO_NVG_DEACTIVATE, 40, ANIM_PRIO_PROTECTED, false);
 		}
 	}
 
