@@ -24,8 +24,8 @@ public class ExoskeletonNVGKeyHandler {
      */
     private static final String EXOSKELETON_ID = "heavyexoskeleton";
     /**
-     * This is a client-wide static flag, not per item; it is written into the helmet's nvg_active
-     * tag on each toggle.
+     * This is a client-wide static flag, not per item; it follows the helmet's nvg_active tag on
+     * each toggle.
      */
     private static boolean exoskeletonNVGActive = false;
     private static long lastToggleTime = 0;
@@ -73,7 +73,6 @@ public class ExoskeletonNVGKeyHandler {
         // NVGKeyHandler (HIGH) has already flipped the helmet's own tag and told the server; the
         // static flag follows the tag.
         exoskeletonNVGActive = helmet.m_41784_().m_128471_("nvg_active");
-        helmet.m_41784_().m_128379_("nvg_active", exoskeletonNVGActive);
         
         // Sonido
         player.m_5496_(SoundEvents.f_12088_, 0.6f, exoskeletonNVGActive ? 1.0f : 0.8f);

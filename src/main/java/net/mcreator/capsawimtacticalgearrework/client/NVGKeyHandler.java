@@ -26,7 +26,7 @@ public class NVGKeyHandler {
      */
     private static long lastToggleTime = 0;
 
-    // HIGH: reads the helmet's flag before ExoskeletonNVGKeyHandler writes its own into it.
+    // HIGH: flips the helmet's flag before ExoskeletonNVGKeyHandler reads it.
     @SubscribeEvent(priority = EventPriority.HIGH)
     public static void onKeyInput(InputEvent.Key event) {
         Minecraft mc = Minecraft.m_91087_();
