@@ -2,7 +2,6 @@ package net.mcreator.capsawimtacticalgearrework.item;
 
 import io.netty.buffer.Unpooled;
 
-
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 

@@ -206,8 +206,8 @@ public abstract class Level implements LevelAccessor {
 				}
 	}
 
-	/** Hurts living entities within twice the radius (those that ExplosionEvent.Detonate leaves in its list), less with distance, as the game's explosions do; with any
-	 * interaction but NONE it also blows up blocks. */
+	/** Hurts living entities within twice the radius (those that ExplosionEvent.Detonate leaves in its list), less
+	 * with distance, as the game's explosions do; with any interaction but NONE it also blows up blocks. */
 	public void m_255391_(Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) { // explode
 		if (f_46443_)
 			return;
