@@ -180,9 +180,8 @@ public abstract class PlayerAnimatorCompatibleCurioRenderer implements ICurioRen
 	private void applyBoneTransforms(HumanoidModel<?> model, PoseStack matrixStack, AnimationData animData) {
 		// Поверните правую руку
 		if (animData.rightArmRotX != 0 || animData.rightArmRotY != 0 || animData.rightArmRotZ != 0) {
-			// Each bone block sits inside its own m_85836_/m_85849_ pair, so one bone's transforms
-			// never carry into the next block.
-			matrixStack.m_85836_();
+			// The transforms stay on matrixStack for customRender; the m_85836_/m_85849_ pair in
+			// render() ends them.
 			model.f_102811_.m_104299_(matrixStack);
 
 			// Применяем анимированные углы к PoseStack используя Axis API
@@ -190,71 +189,54 @@ public abstract class PlayerAnimatorCompatibleCurioRenderer implements ICurioRen
 			matrixStack.m_252781_(Axis.f_252529_.m_252977_(animData.rightArmRotX));
 			matrixStack.m_252781_(Axis.f_252436_.m_252977_(animData.rightArmRotY));
 			matrixStack.m_252781_(Axis.f_252403_.m_252977_(animData.rightArmRotZ));
-
-			matrixStack.m_85849_();
 		}
 
 		// Поверните левую руку
 		if (animData.leftArmRotX != 0 || animData.leftArmRotY != 0 || animData.leftArmRotZ != 0) {
-			matrixStack.m_85836_();
 			model.f_102812_.m_104299_(matrixStack);
 
 			matrixStack.m_252880_(0.0F, -0.375F, 0.0F);
 			matrixStack.m_252781_(Axis.f_252529_.m_252977_(animData.leftArmRotX));
 			matrixStack.m_252781_(Axis.f_252436_.m_252977_(animData.leftArmRotY));
 			matrixStack.m_252781_(Axis.f_252403_.m_252977_(animData.leftArmRotZ));
-
-			matrixStack.m_85849_();
 		}
 
 		// Поверните правую ногу
 		if (animData.rightLegRotX != 0 || animData.rightLegRotY != 0 || animData.rightLegRotZ != 0) {
-			matrixStack.m_85836_();
 			model.f_102813_.m_104299_(matrixStack);
 
 			matrixStack.m_252880_(0.0F, -0.75F, 0.0F);
 			matrixStack.m_252781_(Axis.f_252529_.m_252977_(animData.rightLegRotX));
 			matrixStack.m_252781_(Axis.f_252436_.m_252977_(animData.rightLegRotY));
 			matrixStack.m_252781_(Axis.f_252403_.m_252977_(animData.rightLegRotZ));
-
-			matrixStack.m_85849_();
 		}
 
 		// Поверните левую ногу
 		if (animData.leftLegRotX != 0 || animData.leftLegRotY != 0 || animData.leftLegRotZ != 0) {
-			matrixStack.m_85836_();
 			model.f_102814_.m_104299_(matrixStack);
 
 			matrixStack.m_252880_(0.0F, -0.75F, 0.0F);
 			matrixStack.m_252781_(Axis.f_252529_.m_252977_(animData.leftLegRotX));
 			matrixStack.m_252781_(Axis.f_252436_.m_252977_(animData.leftLegRotY));
 			matrixStack.m_252781_(Axis.f_252403_.m_252977_(animData.leftLegRotZ));
-
-			matrixStack.m_85849_();
 		}
 
 		// Поверните тело
 		if (animData.bodyRotX != 0 || animData.bodyRotY != 0 || animData.bodyRotZ != 0) {
-			matrixStack.m_85836_();
 			model.f_102810_.m_104299_(matrixStack);
 
 			matrixStack.m_252781_(Axis.f_252529_.m_252977_(animData.bodyRotX));
 			matrixStack.m_252781_(Axis.f_252436_.m_252977_(animData.bodyRotY));
 			matrixStack.m_252781_(Axis.f_252403_.m_252977_(animData.bodyRotZ));
-
-			matrixStack.m_85849_();
 		}
 
 		// Поверните голову
 		if (animData.headRotX != 0 || animData.headRotY != 0 || animData.headRotZ != 0) {
-			matrixStack.m_85836_();
 			model.f_102808_.m_104299_(matrixStack);
 
 			matrixStack.m_252781_(Axis.f_252529_.m_252977_(animData.headRotX));
 			matrixStack.m_252781_(Axis.f_252436_.m_252977_(animData.headRotY));
 			matrixStack.m_252781_(Axis.f_252403_.m_252977_(animData.headRotZ));
-
-			matrixStack.m_85849_();
 		}
 	}
 
