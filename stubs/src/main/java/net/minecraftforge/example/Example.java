@@ -432,6 +432,8 @@ public final class Example {
 					if (held.m_41619_())
 						return;
 					p.m_21008_(InteractionHand.MAIN_HAND, net.minecraft.world.item.ItemStack.f_41583_);
+					if (mc.f_91080_ != null) // in a screen the client's menu throws it first (not added to its level)
+						MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.item.ItemTossEvent(new net.minecraft.world.entity.item.ItemEntity(mc.f_91073_, p.m_20185_(), p.m_20186_() + 1.3, p.m_20189_(), held.m_41777_()), mc.f_91074_));
 					net.minecraft.world.entity.item.ItemEntity thrown = new net.minecraft.world.entity.item.ItemEntity(p.m_9236_(), p.m_20185_(), p.m_20186_() + 1.3, p.m_20189_(), held);
 					MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.item.ItemTossEvent(thrown, p));
 					p.m_9236_().m_7967_(thrown);

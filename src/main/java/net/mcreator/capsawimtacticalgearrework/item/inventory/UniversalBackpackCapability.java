@@ -86,14 +86,14 @@ public class UniversalBackpackCapability implements ICapabilitySerializable<Comp
 	}
 
 	/**
-	 * Acts only when the tossed item is a backpack and one of the two backpack screens is
-	 * currently open.
+	 * Acts only on the client's own toss (a throw from an open screen), when the tossed item is a
+	 * backpack and one of the two backpack screens is currently open.
 	 */
 	@SubscribeEvent
 	@OnlyIn(Dist.CLIENT)
 	public static void onItemDropped(ItemTossEvent event) {
 		ItemStack droppedItem = event.getEntity().m_32055_();
-		if (isBackpackItem(droppedItem)) {
+		if (event.getPlayer().m_9236_().m_5776_() && isBackpackItem(droppedItem)) {
 			Minecraft mc = Minecraft.m_91087_();
 			if (mc.f_91080_ instanceof InventorygreentacticalmediumbackpackScreen || mc.f_91080_ instanceof InventorygreentacticalbackpackScreen) {
 				mc.f_91074_.m_6915_();
