@@ -15,6 +15,10 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
 		stacks = NonNullList.m_122780_(size, ItemStack.f_41583_);
 	}
 
+	public ItemStackHandler(NonNullList<ItemStack> stacks) {
+		this.stacks = stacks;
+	}
+
 	@Override
 	public int getSlots() {
 		return stacks.size();

@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 import net.mcreator.capsawimtacticalgearrework.block.entity.SustomizationtableTileEntity;
 import net.mcreator.capsawimtacticalgearrework.init.CapsAwimTacticalGearReworkModMenus;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.NonNullList;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
@@ -42,15 +43,7 @@ public class ArmorCustomizationMenu extends AbstractContainerMenu implements Sup
      * Any change to the single stack re-derives family and class and saves them to the table
      * through updateArmorInfo.
      */
-    private final ItemStackHandler armorHandler = new ItemStackHandler(1) {
-        @Override
-        protected void onContentsChanged(int slot) {
-
-            super.onContentsChanged(slot);
-            updateArmorInfo();
-            m_38946_();
-        }
-    };
+    private final ItemStackHandler armorHandler;
 
     private String currentFamily = "";
     private String currentProtectionClass = "";
@@ -75,6 +68,17 @@ public class ArmorCustomizationMenu extends AbstractContainerMenu implements Sup
         // Without an entity the menu uses BlockPos.f_121853_. Saving then happens only if a
         // customization table stands there, and m_6875_ measures from that point.
         this.pos = entity != null ? entity.m_58899_() : BlockPos.f_121853_;
+
+        // A table's menus share its one-stack list, so a piece taken out in one is gone from the others.
+        this.armorHandler = new ItemStackHandler(entity instanceof SustomizationtableTileEntity table ? table.getArmorItems() : NonNullList.m_122780_(1, ItemStack.f_41583_)) {
+            @Override
+            protected void onContentsChanged(int slot) {
+
+                super.onContentsChanged(slot);
+                updateArmorInfo();
+                m_38946_();
+            }
+        };
 
         this.customSlots.put(0, this.m_38897_(new SlotItemHandler(this.armorHandler, 0, 88, 33) {
 
