@@ -1,6 +1,7 @@
 package net.mcreator.capsawimtacticalgearrework.item;
 
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
@@ -25,7 +26,7 @@ public class TacticalArmorItem extends ArmorItem {
 		}
 
 		public SoundEvent m_7344_() {
-			return null;
+			return SoundEvents.f_11675_;
 		}
 
 		public Ingredient m_6230_() {

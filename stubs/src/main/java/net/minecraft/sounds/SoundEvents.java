@@ -13,5 +13,6 @@ public class SoundEvents {
 	public static final SoundEvent f_12406_ = SoundEvent.m_262824_(new ResourceLocation("block.gravel.place")); // the burying of a mine
 	public static final Holder.Reference<SoundEvent> f_12211_ = new Holder.Reference<>(SoundEvent.m_262824_(new ResourceLocation("block.note_block.chime"))); // NOTE_BLOCK_CHIME
 
+	public static final SoundEvent f_11675_ = SoundEvent.m_262824_(new ResourceLocation("item.armor.equip_generic")); // ARMOR_EQUIP_GENERIC
 	public static final SoundEvent f_12088_ = SoundEvent.m_262824_(new ResourceLocation("block.lever.click")); // LEVER_CLICK
 }
