@@ -103,8 +103,7 @@ class ItemJobsTest {
 		assertTrue(game.run("screen").contains("[slot] 0: 5 iron_ingot"));
 		assertTrue(game.player().f_36096_.f_38839_.get(0).m_5857_(new ItemStack(ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(NS + "sportsbag")))) == false);
 		game.run("key 81");
-		game.run("tick");
-		assertEquals(List.of("[screen] none"), game.run("screen"));
+		assertEquals(List.of("[screen] none"), game.run("screen"), "the client's toss closes the screen at once");
 	}
 
 	@Test
